@@ -1,0 +1,7 @@
+package com.cydarel.jhpt.common.mymodel;
+
+/**
+ * Declares no fields or methods, so an instance carries no data.
+ */
+public class PriceJoinModel {
+}

@@ -1,0 +1,7 @@
+package com.cydarel.jhpt.common.mymodel;
+
+/**
+ * 地区
+ */
+public class VajraAreaModels {
+}

@@ -1,0 +1,7 @@
+package com.cydarel.jhpt.runningerrands.adapter;
+
+/**
+ * Declares no fields or methods and extends nothing but Object.
+ */
+public class MessageViewPagerAdapter {
+}
