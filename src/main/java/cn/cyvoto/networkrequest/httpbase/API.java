@@ -1049,6 +1049,8 @@ public interface API {
      */
     String statuscount = API_BASE_URL + "open/order/status/count/v2";
     String orderstatus = API_BASE_URL + "open/order/status";
+    //订单状态发生改变时，退单、改派的提示
+    String confirmFail = API_BASE_URL + "open/order/confirm/fail";
 
     String openorder = API_BASE_URL + "open/order";
     String openorderCreate = API_BASE_URL + "open/order/create";
