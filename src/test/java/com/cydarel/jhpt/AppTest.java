@@ -6,6 +6,8 @@ import backend.StandInBackend;
 import cn.cyvoto.commonbase.base.BaseApp;
 import com.cydarel.jhpt.base.MainApplication;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 
 import java.util.concurrent.Callable;
@@ -28,6 +30,22 @@ public abstract class AppTest {
         BaseApp.baseModel.setAPI_BAIC_NOS_URL(backend.baseUrl());
         BaseApp.baseModel.setINVOICE_URL(backend.baseUrl());
         MainApplication.mSpUtils.putString("tokenId", "token-1");
+        enableClicks();
+    }
+
+    /**
+     * ButterKnife's click debounce is one static flag that a runnable posted to the main looper
+     * switches back on; a test that ended before it ran would leave the next test's first click
+     * dropped.
+     */
+    protected static void enableClicks() {
+        try {
+            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (answers arrive on other threads). */

@@ -260,6 +260,13 @@ public class NewPromotionRecordActivity extends BaseActivity implements Calendar
 
 
     @Override
+    public boolean onCalendarIntercept(Calendar calendar) {
+        // No day is intercepted here (as on the account-flow screen); the listener interface
+        // requires this method.
+        return false;
+    }
+
+    @Override
     public void onCalendarInterceptClick(Calendar calendar, boolean isClick) {
         showtoas(calendar.toString()+(isClick ? "拦截不可点击" : "拦截设定为无效日期"));
     }

@@ -1,5 +1,35 @@
 package com.cydarel.jhpt.runningerrands.act;
 
+import android.Manifest;
+import android.content.ClipData;
+import android.content.res.AssetManager;
+import android.graphics.Matrix;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.GridLayoutManager;
+import android.text.TextUtils;
+import butterknife.OnClick;
+import cn.cyvoto.commonbase.PermissionUtil.PermissionTool;
+import cn.cyvoto.networkrequest.model.AliYunModel;
+import com.baidu.location.LocationClientOption;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.gyf.barlibrary.ImmersionBar;
+import com.cydarel.jhpt.common.Luban.library.CompressionPredicate;
+import com.cydarel.jhpt.common.Luban.library.Luban;
+import com.cydarel.jhpt.common.Luban.library.OnCompressListener;
+import com.cydarel.jhpt.common.Luban.library.OnRenameListener;
+import com.cydarel.jhpt.common.mymodel.LiveShotDataModel;
+import com.cydarel.jhpt.common.ykutils.DisPlayUtils;
+import com.cydarel.jhpt.common.ykutils.ListUtils;
+import com.cydarel.jhpt.common.ykutils.UploadHelper;
+import com.cydarel.jhpt.runningerrands.adapter.LiveShotAdapter;
+import com.cydarel.jhpt.runningerrands.hasjhpt.webview.GridSpacingItemDecoration;
+import java.io.File;
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -2340,4 +2370,1213 @@ private PopupWindow popupWindow;
         }
     }
 
+
+
+    // ---- the screen's own frame: its views, the time tabs, the calendar range and the paged
+    // order list. The pieces of this class did not hold them; they follow the callers above and
+    // OrederSearchActivity, which shows the same order rows.
+
+    @BindView(R.id.rly_title)
+    RelativeLayout rlyTitle;
+
+    @BindView(R.id.time_recy)
+    RecyclerView time_recy;
+
+    @BindView(R.id.recy_list)
+    RecyclerView recyList;
+
+    @BindView(R.id.swipeLayout)
+    SwipeRefreshLayout mSwipeRefreshLayout;
+
+    private static final int PAGE_SIZE = 10;
+
+    private int mNextRequestPage = 1;
+
+    private OrderListAdapter orderListAdapter;
+
+    private ListAdapter adapter;
+
+    private TypeListAdapter typeListAdapter;
+
+    private List<NameTypeModel> typeList = new ArrayList<>();
+
+    /** The stores of the Orders tab the screen was opened from ("" or null: all). */
+    private String storeId;
+
+    private String storeNewId;
+
+    /** The range sent with each page, "yyyy-MM-dd HH:mm:ss". */
+    private String startTime = "";
+
+    private String endTime = "";
+
+    /** Picked in the calendar; applied on 确定. */
+    private String rangeStart = "";
+
+    private String rangeEnd = "";
+
+    private String newYear = "";
+
+    private CalendarView mCalendarView;
+
+    private TextView date_txt;
+
+    @Override
+    public void init(Bundle savedInstanceState) {
+        ImmersionBar.with(this).titleBarMarginTop(rlyTitle).statusBarDarkFont(true).init();
+        tvTitle.setText("全部订单");
+        baseAllPresenter = new BaseAllPresenterImpl();
+        baseAllPresenter.attachView(this);
+        storeId = getIntent().getStringExtra("storeId");
+        storeNewId = getIntent().getStringExtra("storeNewId");
+        // 0: today, 1: this month, 2: a range picked in the calendar.
+        list.clear();
+        list.add("今日");
+        list.add("本月");
+        list.add("自定义");
+        adapter = new ListAdapter(R.layout.item_time_tab_layout, this);
+        time_recy.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        time_recy.setAdapter(adapter);
+        adapter.setNewData(list);
+        getOrderStatus();
+        getTime();
+        initOrderListAdapter();
+    }
+
+    @OnClick({R.id.iv_back, R.id.tv_title})
+    @Override
+    public void onAllClick(View view) {
+        super.onAllClick(view);
+        switch (view.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
+            case R.id.tv_title:
+                getTypeDialog();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** The order statuses the title offers as filters (open/order/status). */
+    private void getOrderStatus() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("Authorization", MainApplication.mSpUtils.getString("tokenId"));
+        baseAllPresenter.getHttp(map, API.orderstatus, new BaseViewCallback<LoginModel>() {
+            @Override
+            public void Success(LoginModel result) {
+                typeList.clear();
+                JSONArray array = JSONArray.parseArray(result.getData().toString());
+                for (int i = 0; array != null && i < array.size(); i++) {
+                    typeList.add(JSON.parseObject(array.getJSONObject(i).toJSONString(), NameTypeModel.class));
+                }
+            }
+
+            @Override
+            public void error(String s) {
+                showtoas(s);
+            }
+        });
+    }
+
+    private void getTypeDialog() {
+        new ZZDialog.Builder(this)
+                .setDialogView(R.layout.dialog_seetype)
+                .setWindowBackgroundP(0.5f)
+                .setCancelableOutSide(true)
+                .setAnimStyle(R.style.AnimUp)
+                .setBuildChildListener((dialog, view, position) -> {
+                    storeListDialog = dialog;
+                    TextView title_name_tv = view.findViewById(R.id.title_name_tv);
+                    title_name_tv.setText("订单类型");
+                    RecyclerView type_recy = view.findViewById(R.id.type_recy);
+                    typeListAdapter = new TypeListAdapter(R.layout.item_store_dy_layout, this);
+                    type_recy.setLayoutManager(new LinearLayoutManager(this));
+                    type_recy.setAdapter(typeListAdapter);
+                    typeListAdapter.setNewData(typeList);
+                    view.findViewById(R.id.title).setOnClickListener(v -> dialog.dismiss());
+                })
+                .setScreenWidthP(1f)
+                .setGravity(Gravity.BOTTOM)
+                .show();
+    }
+
+    /** Today, from 00:00:00 to 23:59:59. */
+    private void getTime() {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        startTime = today + " 00:00:00";
+        endTime = today + " 23:59:59";
+    }
+
+    /** The month given as "yyyy-MM", from its first day to its last; then page 1 again. */
+    private void setTimeMouth(String month, int type) {
+        try {
+            java.util.Calendar calendar = java.util.Calendar.getInstance();
+            calendar.setTime(new SimpleDateFormat("yyyy-MM").parse(month));
+            int lastDay = calendar.getActualMaximum(java.util.Calendar.DAY_OF_MONTH);
+            startTime = month + "-01 00:00:00";
+            endTime = month + "-" + (lastDay < 10 ? "0" + lastDay : "" + lastDay) + " 23:59:59";
+        } catch (java.text.ParseException e) {
+            e.printStackTrace();
+        }
+        refresh();
+    }
+
+    /** The calendar sheet: a start and an end day, applied on 确定 (one day alone: that day). */
+    private void setcustom() {
+        new ZZDialog.Builder(this)
+                .setDialogView(R.layout.dialog_custom)
+                .setWindowBackgroundP(0.5f)
+                .setCancelableOutSide(true)
+                .setAnimStyle(R.style.AnimUp)
+                .setBuildChildListener((dialog, view, position) -> {
+                    rangeStart = "";
+                    rangeEnd = "";
+                    mCalendarView = view.findViewById(R.id.calendarView);
+                    date_txt = view.findViewById(R.id.date_txt);
+                    mCalendarView.setOnCalendarRangeSelectListener(this);
+                    mCalendarView.setOnCalendarInterceptListener(this);
+                    mCalendarView.setOnMonthChangeListener(this);
+                    mCalendarView.setRange(2000, 1, 1, mCalendarView.getCurYear(), mCalendarView.getCurMonth(), mCalendarView.getCurDay());
+                    newYear = String.valueOf(mCalendarView.getCurYear());
+                    date_txt.setText(mCalendarView.getCurYear() + "年" + mCalendarView.getCurMonth() + "月");
+                    mCalendarView.post(() -> mCalendarView.scrollToCurrent());
+                    view.findViewById(R.id.no_lin).setOnClickListener(v -> dialog.dismiss());
+                    view.findViewById(R.id.ok_lin).setOnClickListener(v -> {
+                        if (rangeStart.equals("")) {
+                            showtoas("请选择时间区间进行筛选");
+                            return;
+                        }
+                        if (rangeEnd.equals("")) {
+                            rangeEnd = rangeStart.split(" ")[0] + " 23:59:59";
+                        }
+                        startTime = rangeStart;
+                        endTime = rangeEnd;
+                        list.set(2, startTime.split(" ")[0] + "~" + endTime.split(" ")[0]);
+                        adapter.notifyDataSetChanged();
+                        refresh();
+                        dialog.dismiss();
+                    });
+                })
+                .setScreenWidthP(1f)
+                .setGravity(Gravity.BOTTOM)
+                .show();
+    }
+
+    @Override
+    public void onCalendarInterceptClick(Calendar calendar, boolean isClick) {
+    }
+
+    @Override
+    public void onSelectOutOfRange(Calendar calendar, boolean isOutOfMinRange) {
+        showtoas(isOutOfMinRange ? "小于最小选择范围" : "超过最大选择范围");
+    }
+
+    @Override
+    public void onCalendarRangeSelect(Calendar calendar, boolean isEnd) {
+        String day = newYear + "-" + (calendar.getMonth() < 10 ? "0" : "") + calendar.getMonth()
+                + "-" + (calendar.getDay() < 10 ? "0" : "") + calendar.getDay();
+        if (!isEnd) {
+            rangeStart = day + " 00:00:00";
+            rangeEnd = "";
+        } else {
+            rangeEnd = day + " 23:59:59";
+        }
+    }
+
+    @Override
+    public void onMonthChange(int year, int month) {
+        newYear = String.valueOf(year);
+        if (date_txt != null) {
+            date_txt.setText(year + "年" + month + "月");
+        }
+    }
+
+    /** A new adapter and page 1 with the current type and range. */
+    private void initOrderListAdapter() {
+        orderListAdapter = new OrderListAdapter(R.layout.item_order_new_layout, this);
+        orderListAdapter.setEmptyView(R.layout.public_list_no_data, (ViewGroup) recyList.getParent());
+        orderListAdapter.setOnLoadMoreListener(() -> loadMore());
+        recyList.setLayoutManager(new LinearLayoutManager(this));
+        recyList.setAdapter(orderListAdapter);
+        mSwipeRefreshLayout.setOnRefreshListener(() -> refresh());
+        refresh();
+    }
+
+    private void refresh() {
+        mNextRequestPage = 1;
+        orderListAdapter.setEnableLoadMore(false);
+        getOpenOrder(true, mNextRequestPage, PAGE_SIZE);
+    }
+
+    private void loadMore() {
+        getOpenOrder(mNextRequestPage == 1, mNextRequestPage, PAGE_SIZE);
+    }
+
+    private void setData(boolean isRefresh, List<OpenOrderModel.ListBean> data) {
+        mNextRequestPage++;
+        final int size = data == null ? 0 : data.size();
+        if (isRefresh) {
+            orderListAdapter.setNewData(data);
+        } else if (size > 0) {
+            orderListAdapter.addData(data);
+        }
+        if (size < PAGE_SIZE) {
+            orderListAdapter.loadMoreEnd(isRefresh);
+        } else {
+            orderListAdapter.loadMoreComplete();
+        }
+        orderListAdapter.setEnableLoadMore(true);
+        mSwipeRefreshLayout.setRefreshing(false);
+    }
+
+    /** One page of orders of the chosen stores, type (none: all) and range. */
+    private void getOpenOrder(boolean isRefresh, int pageNum, int pageSize) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("deliveryShopId", StringUtils.isEmpty(storeId) ? "" : storeId);
+        map.put("storeId", StringUtils.isEmpty(storeNewId) ? "" : storeNewId);
+        if (status != null) {
+            map.put("status", status);
+        }
+        map.put("startTime", startTime);
+        map.put("endTime", endTime);
+        map.put("pageNum", pageNum);
+        map.put("pageSize", pageSize);
+        map.put("Authorization", MainApplication.mSpUtils.getString("tokenId"));
+        baseAllPresenter.getHttp(map, API.openorder, new BaseViewCallback<LoginModel>() {
+            @Override
+            public void Success(LoginModel result) {
+                OpenOrderModel openOrderModel = new Gson().fromJson(result.getData().toString(), OpenOrderModel.class);
+                setData(isRefresh, openOrderModel.getList());
+            }
+
+            @Override
+            public void error(String s) {
+                mSwipeRefreshLayout.setRefreshing(false);
+                showtoas(s);
+            }
+        });
+    }
+
+    // ---- copied from OrederSearchActivity (the pieces of AllOrderActivity did not hold them)
+
+    /**
+     * Confirm dialog shared by several row actions. type 2 shows both buttons; any other type
+     * hides the cancel side. status picks the action run on confirm: 0 cancels the delivery, 1
+     * marks it picked up, 2 finishes the delivery, 3 opens price comparison, 4 agrees to the
+     * refund. The dialog closes after any of them.
+     */
+    private void settip(String msg, int type, String cancelName, String okName, String id, Integer status) {
+        new ZZDialog.Builder(this).setDialogView(com.cydarel.jhpt.R.layout.dialog_fugou)
+                .setWindowBackgroundP(0.5f)
+                .setCancelableOutSide(true)
+                .setAnimStyle(com.cydarel.jhpt.R.style.AnimUp)
+                .setBuildChildListener(
+                        (iDialog, view, position) -> {
+                            TextView tips_tv = view.findViewById(com.cydarel.jhpt.R.id.tips_tv);
+                            TextView cancelname_tv = view.findViewById(com.cydarel.jhpt.R.id.cancelname_tv);
+                            TextView ok_tv = view.findViewById(com.cydarel.jhpt.R.id.ok_tv);
+                            ok_tv.setTextColor(getResources().getColor(com.cydarel.jhpt.R.color.red));
+                            LinearLayout no_lin = view.findViewById(com.cydarel.jhpt.R.id.no_lin);
+                            LinearLayout yes_lin = view.findViewById(com.cydarel.jhpt.R.id.yes_lin);
+                            View xian_view = view.findViewById(com.cydarel.jhpt.R.id.xian_view);
+                            ImageView close_img = view.findViewById(com.cydarel.jhpt.R.id.close_img);
+                            tips_tv.setText(msg);
+                            cancelname_tv.setText(cancelName);
+                            ok_tv.setText(okName);
+                            if (type != 2) {
+                                no_lin.setVisibility(View.GONE);
+                                xian_view.setVisibility(View.GONE);
+                            }
+                            no_lin.setOnClickListener(v -> iDialog.dismiss());
+                            yes_lin.setOnClickListener(v -> {
+                                if (status == 0) {      //取消
+                                    postCancelDeliveryEvent(id);
+                                } else if (status == 1) {       //已取货
+                                    // latitude and longitude are the last fix stored by
+                                    // MyLocationListener. They stay 0.0 until one arrives.
+                                    openorderpickup(id, latitude, longitude);
+                                } else if (status == 2) {       //完成
+                                    openorderfinish(id, latitude, longitude);
+                                } else if (status == 3) {       //立即配送
+                                    // Status 3 relies on fields the caller sets before opening the
+                                    // dialog: startAddress, endAddress and weight from
+                                    // setIntentData, and storeIdStr, goodType, goodTypeDesc and
+                                    // canAppointment from the row callback.
+                                    Utils.startActivityWithExtras(this, PriceRatioActivity.class,
+                                            new Pair<>("startAddress", startAddress),
+                                            new Pair<>("endAddress", endAddress),
+                                            new Pair<>("storeId", storeIdStr),
+                                            new Pair<>("weight", weight),
+                                            new Pair<>("canAppointment", canAppointment),
+                                            new Pair<>("orderRemark", orderRemark),
+                                            new Pair<>("id", String.valueOf(id)),
+                                            new Pair<>("goodType", goodType),
+                                            new Pair<>("goodTypeDesc", goodTypeDesc),
+                                            new Pair<>("source", source)
+                                    );
+                                } else if (status == 4) {      //同意退单
+                                    // Agreeing sends no reason code and no remark.
+                                    openorderrefund(true, "", id, "");
+                                }
+                                iDialog.dismiss();
+                            });
+                        }).setScreenWidthP(1f)
+                .setGravity(Gravity.CENTER)
+                .show();
+    }
+
+    private void postCancelDeliveryEvent(String id) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", id);
+        params.put("Authorization", MainApplication.mSpUtils.getString("tokenId"));
+        baseAllPresenter.postHttp(params, API.cancelDeliveryEvent, new BaseViewCallback<LoginModel>() {
+            @Override
+            public void Success(LoginModel model) {
+                Object modelData = model.getData();
+                Gson gson = new Gson();
+                String jsonStr = modelData.toString();
+                //成功后刷新列表
+                refresh();
+            }
+            @Override
+            public void error(String error) {
+                showtoas(error);
+            }
+        });
+    }
+
+    private void postManualReceive(String id) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", id);
+        params.put("Authorization", MainApplication.mSpUtils.getString("tokenId"));
+        baseAllPresenter.postIdHttp(params, API.manualReceive, new BaseViewCallback<LoginModel>() {
+            @Override
+            public void Success(LoginModel model) {
+                Object modelData = model.getData();
+                Gson gson = new Gson();
+                String jsonStr = modelData.toString();
+                //成功后刷新列表
+                refresh();
+            }
+            @Override
+            public void error(String error) {
+                showtoas(error);
+            }
+        });
+    }
+
+    /**
+     * 自行配送弹窗
+     */
+    private void getAutogamyDialog(String id, String contactPhone) {
+        // Self-delivery dialog. The name is prefilled with a fixed label and the phone with the
+        // stored login phone, and only an empty name blocks submission. Tapping outside does not
+        // close it.
+        new ZZDialog.Builder(this).setDialogView(com.cydarel.jhpt.R.layout.dialog_autogamy)
+                .setWindowBackgroundP(0.5f)
+                .setCancelableOutSide(false)
+                .setAnimStyle(com.cydarel.jhpt.R.style.AnimUp)
+                .setBuildChildListener(
+                        (iDialog, view, position) -> {
+                            EditText name_tv = view.findViewById(com.cydarel.jhpt.R.id.name_tv);
+                            EditText mobile_tv = view.findViewById(com.cydarel.jhpt.R.id.mobile_tv);
+                            name_tv.setText("商家自配");
+                            mobile_tv.setText(MainApplication.mSpUtils.getString("loginPhone"));
+                            view.findViewById(com.cydarel.jhpt.R.id.close_tv).setOnClickListener(v -> iDialog.dismiss());
+                            view.findViewById(com.cydarel.jhpt.R.id.ok_tv).setOnClickListener(v -> {
+                                String name = name_tv.getText().toString();
+                                String mobile = mobile_tv.getText().toString();
+                                if (StringUtils.isEmpty(name)) {
+                                    showtoas("请输入骑手姓名");
+                                } else {
+                                    openorderselfdelivery(mobile, name, id, latitude, longitude);
+                                    iDialog.dismiss();
+                                }
+                            });
+                        }).setScreenWidthP(1f)
+                .setGravity(Gravity.CENTER)
+                .show();
+    }
+
+    /**
+     * 完结弹窗
+     */
+    private void getCompleteDialog(String id) {
+        // Confirming calls completedOrder before closing the dialog. Cancel or a tap outside
+        // closes it without a request.
+        new ZZDialog.Builder(this).setDialogView(com.cydarel.jhpt.R.layout.dialog_to_complete)
+                .setWindowBackgroundP(0.5f)
+                .setCancelableOutSide(true)
+                .setAnimStyle(com.cydarel.jhpt.R.style.AnimUp)
+                .setBuildChildListener(
+                        (iDialog, view, position) -> {
+                            TextView cancel_tv = view.findViewById(com.cydarel.jhpt.R.id.cancel_tv);
+                            TextView confirm_tv = view.findViewById(com.cydarel.jhpt.R.id.confirm_tv);
+                            cancel_tv.setOnClickListener(v -> iDialog.dismiss());
+                            confirm_tv.setOnClickListener(v -> {
+                                completedOrder(id);
+                                iDialog.dismiss();
+                            });
+                        }).setScreenWidthP(1f)
+                .setGravity(Gravity.CENTER)
+                .show();
+    }
+
+    /**
+     * 查看商品明细
+     */
+    private void getGoodsListDialog(List<OpenOrderModel.ListBean.ProductsBean> goodsList) {
+        // goodsList is the list the row stored in productsBeans. GoodsListAdapter also reads
+        // productsBeans to build its photo gallery, so both stay in the same order.
+        new ZZDialog.Builder(this).setDialogView(com.cydarel.jhpt.R.layout.dialog_seetype)
+                .setWindowBackgroundP(0.5f)
+                .setCancelableOutSide(true)
+                .setAnimStyle(com.cydarel.jhpt.R.style.AnimUp)
+                .setBuildChildListener(
+                        (iDialog, view, position) -> {
+                            TextView title_name_tv = view.findViewById(com.cydarel.jhpt.R.id.title_name_tv);
+                            title_name_tv.setText("商品明细");
+                            RecyclerView type_recy = view.findViewById(com.cydarel.jhpt.R.id.type_recy);
+                            initGoodsAdapter(type_recy, goodsList);
+                            view.findViewById(com.cydarel.jhpt.R.id.title).setOnClickListener(v -> iDialog.dismiss());
+                        }).setScreenWidthP(1f)
+                .setGravity(Gravity.BOTTOM)
+                .show();
+    }
+
+    /**
+     * 实拍返图弹窗
+     */
+    private void getLiveShotDialog(int status, String title, String tip, String id) {
+        // status is the order's realImageType. The list is emptied first so images from an earlier
+        // order never appear in this dialog. Only status 2 then loads the images already sent;
+        // other values start empty.
+        if (!liveShotImage.isEmpty()) {
+            liveShotImage.clear();
+        }
+        new ZZDialog.Builder(this).setDialogView(com.cydarel.jhpt.R.layout.dialog_liveshot)
+                .setWindowBackgroundP(0.5f)
+                .setCancelableOutSide(true)
+                .setAnimStyle(com.cydarel.jhpt.R.style.AnimUp)
+                .setBuildChildListener(
+                        (iDialog, view, position) -> {
+                            TextView title_tv = view.findViewById(com.cydarel.jhpt.R.id.title_tv);
+                            TextView tipMsg_tv = view.findViewById(com.cydarel.jhpt.R.id.tipMsg_tv);
+                            title_tv.setText(title);
+                            tipMsg_tv.setText(tip);
+                            // The field points at this dialog's counter. getLiveShotData,
+                            // getAutograph and item removal all write into it later.
+                            picNumCount_tv = view.findViewById(com.cydarel.jhpt.R.id.picNumCount_tv);
+                            RecyclerView liveShot_recy = view.findViewById(com.cydarel.jhpt.R.id.liveShot_recy);
+                            initLiveShotAdapter(liveShot_recy);
+                            if (status == 2) {
+                                getLiveShotData(id);
+                            }
+                            view.findViewById(com.cydarel.jhpt.R.id.topic_rel).setOnClickListener(v -> iDialog.dismiss());
+                            view.findViewById(com.cydarel.jhpt.R.id.cancel_tv).setOnClickListener(v -> iDialog.dismiss());
+                            view.findViewById(com.cydarel.jhpt.R.id.confirm_tv).setOnClickListener(v -> {
+                                // Confirm sends whatever liveShotImage holds at that moment,
+                                // including an empty list. uploadLiveShot closes this dialog
+                                // itself.
+                                uploadLiveShot(id, liveShotImage, iDialog);
+                            });
+                        }).setScreenWidthP(1f)
+                .setGravity(Gravity.BOTTOM)
+                .show();
+    }
+
+    /**
+     * Loads the channels a tip can go to, each starting selected. The dialog only opens when at
+     * least one channel came back; otherwise a toast says there is none.
+     */
+    private void getPendingOrder(String parentOrderNo) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("parentOrderNo", parentOrderNo);
+        params.put("Authorization", MainApplication.mSpUtils.getString("tokenId"));
+        baseAllPresenter.getHttp(params, API.getPendingOrder, new BaseViewCallback<LoginModel>() {
+            @Override
+            public void Success(LoginModel model) {
+                Object modelData = model.getData();
+                Gson gson = new Gson();
+                String jsonStr = modelData.toString();
+                compertenceList.clear();
+                JSONArray jsonArray1 = JSONArray.parseArray(jsonStr);
+                if (jsonArray1.size() > 0) {
+                    for (int i = 0; i < jsonArray1.size(); i++) {
+                        JSONObject jsonObject = (JSONObject) jsonArray1.get(i);
+                        String jsonStr3 = jsonObject.toJSONString();
+                        CompetenceBean competenceBean = JSON.parseObject(jsonStr3, CompetenceBean.class);
+                        competenceBean.setStatus(1);
+                        compertenceList.add(competenceBean);
+                    }
+                    getTipDialog();
+                } else {
+                    showtoas("暂无可添加小费运力，请稍后再试");
+                }
+            }
+            @Override
+            public void error(String error) {
+                showtoas(error);
+            }
+        });
+    }
+
+    /**
+     * setCount must equal the list size, because SonAdapter compares each row position with count
+     * - 1 to draw the last timeline entry.
+     */
+    private void initSonAdapter(RecyclerView recyclerView, List<DeliveryV2Bean.ListBean> sonList) {
+        sonAdapter = new SonAdapter(com.cydarel.jhpt.R.layout.item_order_type, this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(sonAdapter);
+        sonAdapter.setNewData(sonList);
+        sonAdapter.setCount(sonList.size());
+    }
+
+    /**
+     * A new adapter is created per dialog. statusListAdapter always refers to the dialog built
+     * last, which is where setdeliverystatusData puts its data.
+     */
+    private void initStatusAdapter(RecyclerView recyclerView) {
+        statusListAdapter = new StatusListAdapter(com.cydarel.jhpt.R.layout.item_type_one_layout, this);
+        //设置空布局
+        statusListAdapter.setEmptyView(com.cydarel.jhpt.R.layout.public_list_no_data, (ViewGroup) recyclerView.getParent());
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(statusListAdapter);
+    }
+
+    /**
+     * 旋转图片
+     */
+    public Bitmap rotateBitmap(Bitmap bm, float orientationDegree) {
+        // Returns a bitmap rotated about its origin with filtering. For example, 180 turns the
+        // expand arrow upside down and 0 leaves it unrotated.
+        Matrix m = new Matrix();
+        m.postRotate(orientationDegree);
+        bm = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(),
+                bm.getHeight(), m, true);
+        return bm;
+    }
+
+    /**
+     * 取消
+     */
+    private void selfCancel(String id) {
+        Map<String, Object> header = new HashMap<>();
+        header.put("Authorization", MainApplication.mSpUtils.getString("tokenId"));
+        baseAllPresenter.postHttp(header, API.selfCancel + id, new BaseViewCallback<LoginModel>() {
+            @Override
+            public void Success(LoginModel model) {
+                Object modelData = model.getData();
+                Gson gson = new Gson();
+                String jsonStr = modelData.toString();
+                showtoas(model.getMessage());
+                //成功后刷新列表
+                refresh();
+            }
+            @Override
+            public void error(String error) {
+                showtoas(error);
+            }
+        });
+    }
+
+    /**
+     * 完成
+     */
+    private void selfFinish(String id) {
+        // The id is sent both in the URL path and in the parameter map.
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", id);
+        params.put("Authorization", MainApplication.mSpUtils.getString("tokenId"));
+        baseAllPresenter.postHttp(params, API.selfFinish + id, new BaseViewCallback<LoginModel>() {
+            @Override
+            public void Success(LoginModel model) {
+                Object modelData = model.getData();
+                Gson gson = new Gson();
+                String jsonStr = modelData.toString();
+                showtoas(model.getMessage());
+                //成功后刷新列表
+                refresh();
+            }
+            @Override
+            public void error(String error) {
+                showtoas(error);
+            }
+        });
+    }
+
+    /**
+     * Fetches the delivery channels of one order and replaces the contents of statusModelList in
+     * place. An empty array leaves the list empty, and the adapter then shows its empty view.
+     */
+    private void setdeliverystatusData(String id) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", id);
+        params.put("Authorization", MainApplication.mSpUtils.getString("tokenId"));
+        baseAllPresenter.getIdHttp(params, API.deliveryV2status, new BaseViewCallback<LoginModel>() {
+            @Override
+            public void Success(LoginModel model) {
+                Object modelData = model.getData();
+                Gson gson = new Gson();
+                String jsonStr = modelData.toString();
+                statusModelList.clear();
+                JSONArray jsonArray1 = JSONArray.parseArray(jsonStr);
+                if (jsonArray1.size() > 0) {
+                    for (int i = 0; i < jsonArray1.size(); i++) {
+                        JSONObject jsonObject = (JSONObject) jsonArray1.get(i);
+                        String jsonStr3 = jsonObject.toJSONString();
+                        DeliveryV2Bean deliveryV2Bean = JSON.parseObject(jsonStr3, DeliveryV2Bean.class);
+                        statusModelList.add(deliveryV2Bean);
+                    }
+                }
+                statusListAdapter.setNewData(statusModelList);
+            }
+        });
+    }
+
+    /**
+     * Any RESULT_OK result is treated as picked images, whatever the request code. The code is
+     * recorded so getAutograph can decide whether to keep the upload. A multi-select result comes
+     * through ClipData, a single one through getData.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            codeLiveShot = requestCode;
+            files.clear();
+            if (data.getClipData() != null) {
+                ClipData mClipData = data.getClipData();
+                for (int i = 0; i < mClipData.getItemCount(); i++) {
+                    ClipData.Item item = mClipData.getItemAt(i);
+                    Uri uri = item.getUri();
+                    File imageFile = new File(DisPlayUtils.getPathFromUri(this, uri).toString());
+                    files.add(imageFile);
+                }
+            } else if (data.getData() != null) {
+                Uri fullPhotoUri = data.getData();
+                Log.i("DisPlay", fullPhotoUri.toString());
+                String filePath = DisPlayUtils.convertContentUriToLocalPath(this, fullPhotoUri);
+                if (filePath != null) {
+                    File imageFile = new File(filePath);
+                    files.add(imageFile);
+                } else {
+                    // A single image whose path cannot be resolved is reported and left out, and
+                    // compression still runs with an empty list.
+                    showtoas("转换失败");
+                }
+            }
+            // Each file is compressed and uploaded separately, so the grid grows one image at a
+            // time in the order the compressions finish.
+            withLs(files);
+        }
+    }
+
+    /**
+     * 完成配送
+     */
+    private void openorderfinish(String id, Double latitude, Double longitude) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", id);
+        params.put("latitude", latitude);
+        params.put("longitude", longitude);
+        params.put("Authorization", MainApplication.mSpUtils.getString("tokenId"));
+        baseAllPresenter.postHttp(params, API.openorderfinish, new BaseViewCallback<LoginModel>() {
+            @Override
+            public void Success(LoginModel model) {
+                String modelData = model.getData().toString();
+                Gson gson = new Gson();
+                String jsonStr = modelData.toString();
+                refresh();
+            }
+            @Override
+            public void error(String error) {
+                showtoas(error);
+            }
+        });
+    }
+
+    /**
+     * 已取货
+     */
+    private void openorderpickup(String id, Double latitude, Double longitude) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", id);
+        params.put("latitude", latitude);
+        params.put("longitude", longitude);
+        params.put("Authorization", MainApplication.mSpUtils.getString("tokenId"));
+        baseAllPresenter.postHttp(params, API.openorderpickup, new BaseViewCallback<LoginModel>() {
+            @Override
+            public void Success(LoginModel model) {
+                Object modelData = model.getData();
+                Gson gson = new Gson();
+                String jsonStr = modelData.toString();
+                refresh();
+            }
+            @Override
+            public void error(String error) {
+                showtoas(error);
+            }
+        });
+    }
+
+    /**
+     * Sends the courier name and phone entered in getAutogamyDialog together with the stored
+     * position, then reloads page 1.
+     */
+    private void openorderselfdelivery(String courierMobile, String courierName, String id, Double latitude, Double longitude) {
+        Map<String, Object> param = new HashMap<>();
+        param.put("deliveryCourierMobile", courierMobile);
+        param.put("deliveryCourierName", courierName);
+        param.put("id", id);
+        param.put("latitude", latitude);
+        param.put("longitude", longitude);
+        param.put("Authorization", MainApplication.mSpUtils.getString("tokenId"));
+        baseAllPresenter.postHttp(param, API.openorderselfdelivery, new BaseViewCallback<LoginModel>() {
+            @Override
+            public void Success(LoginModel model) {
+                String modelData = model.getData().toString();
+                Gson gson = new Gson();
+                String jsonStr = modelData.toString();
+                refresh();
+            }
+            @Override
+            public void error(String error) {
+                showtoas(error);
+            }
+        });
+    }
+
+    /**
+     * 直接完成
+     */
+    private void completedOrder(String id) {
+        // On success this opens the order details instead of reloading the list. The id travels
+        // both in the path and in the map.
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", id);
+        params.put("Authorization", MainApplication.mSpUtils.getString("tokenId"));
+        baseAllPresenter.getHttp(params, API.completedOrder + id, new BaseViewCallback<LoginModel>() {
+            @Override
+            public void Success(LoginModel model) {
+                Object modelData = model.getData();
+                Gson gson = new Gson();
+                String jsonStr = modelData.toString();
+                Intent intent = new Intent(AllOrderActivity.this, TakeawayDetailsActivity.class);
+                intent.putExtra("id", id);
+                startActivity(intent);
+            }
+            @Override
+            public void error(String error) {
+                showtoas(error);
+            }
+        });
+    }
+
+    private void initGoodsAdapter(RecyclerView recyclerView, List<OpenOrderModel.ListBean.ProductsBean> goodsList) {
+        goodsListAdapter = new GoodsListAdapter(com.cydarel.jhpt.R.layout.item_goods_layout, this);
+        goodsListAdapter.setEmptyView(com.cydarel.jhpt.R.layout.public_list_no_data2, (ViewGroup) recyclerView.getParent());
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        recyclerView.setAdapter(goodsListAdapter);
+        goodsListAdapter.setNewData(goodsList);
+    }
+
+    /**
+     * Image URLs for the live-shot dialog that is open. It is cleared when the dialog opens,
+     * filled from the server for status 2, grows by one URL per uploaded file and is sent as
+     * images on confirm.
+     */
+    private List<String> liveShotImage = new ArrayList<>();
+
+    /**
+     * 实拍返图列表数据
+     */
+    private void getLiveShotData(String id) {
+        // GET on the live-shot path with the order id appended after a slash. The same base path
+        // without the id is used for the upload POST.
+        Map<String, Object> params = new HashMap<>();
+        params.put("Authorization", MainApplication.mSpUtils.getString("tokenId"));
+        baseAllPresenter.getHttp(params, API.uploadLiveShot + "/" + id, new BaseViewCallback<LoginModel>() {
+            @Override
+            public void Success(LoginModel model) {
+                Object modelData = model.getData();
+                Gson gson = new Gson();
+                String json = modelData.toString();
+                LiveShotDataModel liveShotDataModel = new LiveShotDataModel();
+                // The data is a JSON array of image URLs. liveShotImage is replaced by this new
+                // list, so the adapter is handed the new reference. The counter reads "(n/6)", for
+                // example "(4/6)" for four images.
+                List<String> liveShotList = gson.fromJson(json, new TypeToken<List<String>>() {
+                }.getType());
+                liveShotDataModel.setData(liveShotList);
+                liveShotImage = liveShotDataModel.getData();
+                liveShotAdapter.setmData(liveShotImage);
+                picNumCount_tv.setText("(" + liveShotImage.size() + "/6)");
+            }
+            @Override
+            public void error(String error) {
+                showtoas(error);
+            }
+        });
+    }
+
+    /**
+     * 实拍上传
+     */
+    private void uploadLiveShot(String id, List<String> autographPathList, IDialog iDialog) {
+        // The photo dialog closes before the request. A loading dialog then stays up until
+        // success, error or an isServerError event.
+        iDialog.dismiss();
+        zipeiDialog = DialogUtil.createLoadingDialog(this, "提交中...");
+        Map<String, Object> params = new HashMap<>();
+        params.put("Authorization", MainApplication.mSpUtils.getString("tokenId"));
+        params.put("id", id);
+        params.put("images", autographPathList);
+        baseAllPresenter.postHttp(params, API.uploadLiveShot, new BaseViewCallback<LoginModel>() {
+            @Override
+            public void Success(LoginModel model) {
+                Object modelData = model.getData();
+                Gson gson = new Gson();
+                String jsonStr = modelData.toString();
+                //先删除压缩产生的缓存文件夹
+                File file = new File(getPath());
+                // The compression folder is removed only after the server has accepted the URLs;
+                // on error the files stay.
+                deleteDirectory(file);
+                DialogUtil.closeDialog(zipeiDialog);
+                refresh();
+            }
+            @Override
+            public void error(String error) {
+                showtoas(error);
+                DialogUtil.closeDialog(zipeiDialog);
+            }
+        });
+    }
+
+    private TextView picNumCount_tv;
+
+    /**
+     * 实拍返图adapter
+     */
+    private void initLiveShotAdapter(RecyclerView recyclerView) {
+        // Three columns with 20 as the spacing value. Each call adds another decoration, so it is
+        // only ever given a freshly inflated RecyclerView, as getLiveShotDialog does.
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 20, false));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        liveShotAdapter = new LiveShotAdapter(this.liveShotImage, this);
+        recyclerView.setAdapter(liveShotAdapter);
+        liveShotAdapter.setOnItemClickListener(new LiveShotAdapter.OnItemClickListener() {
+            //添加
+            @Override
+            public void onAddClick() {
+                // Storage and camera permissions are requested with request code 3; on denial
+                // nothing happens. The picker itself is started with request code 1002, which
+                // onActivityResult stores in codeLiveShot.
+                PermissionTool.requestPermission(AllOrderActivity.this,
+                        new PermissionTool.PermissionQuestListener() {
+                            @Override
+                            public void onGranted() {
+                                if (Build.VERSION.SDK_INT < 19) {
+                                    Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
+                                    startActivityForResult(intent, 1002);
+                                } else {//4.4
+                                    // ACTION_PICK is overwritten by setAction below, so the final
+                                    // intent is ACTION_GET_CONTENT with multiple selection
+                                    // allowed. Several picked images arrive in ClipData rather
+                                    // than in getData.
+                                    Intent innerIntent = new Intent(Intent.ACTION_PICK);
+                                    innerIntent.setType("image/*");
+                                    innerIntent.setAction(Intent.ACTION_GET_CONTENT);
+                                    innerIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+                                    startActivityForResult(innerIntent, 1002);
+                                }
+                            }
+                            @Override
+                            public String onAlwaysDeniedData() {
+                                return null;
+                            }
+                            @Override
+                            public void onDenied(List<String> deniedPermissions) {
+                            }
+                        }, 3, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+            }
+            //移除
+            @Override
+            public void onItemDetailsClick(View view, int i) {
+                // Removes by adapter position i, then updates the counter and redraws the whole
+                // grid.
+                liveShotImage.remove(i);
+                // 更新界面
+                picNumCount_tv.setText("(" + liveShotImage.size() + "/6)");
+                liveShotAdapter.notifyDataSetChanged();
+            }
+        });
+    }
+
+    /**
+     * 加小费弹窗
+     */
+    private void getTipDialog() {
+        // Tip dialog over the channels in compertenceList, all preselected by getPendingOrder.
+        // Submitting needs at least one selected channel and a non-empty amount, and the amount is
+        // sent exactly as typed.
+        new ZZDialog.Builder(this).setDialogView(com.cydarel.jhpt.R.layout.dialog_tip)
+                .setWindowBackgroundP(0.5f)
+                .setCancelableOutSide(true)
+                .setAnimStyle(com.cydarel.jhpt.R.style.AnimUp)
+                .setBuildChildListener(
+                        (iDialog, view, position) -> {
+                            // Kept in a field because TipAdapter fills it in when a preset amount
+                            // is tapped.
+                            time_edit = view.findViewById(com.cydarel.jhpt.R.id.time_edit);
+                            RecyclerView time_recy = view.findViewById(com.cydarel.jhpt.R.id.time_recy);
+                            init2Adapter(time_recy);
+                            RecyclerView competence_recy = view.findViewById(com.cydarel.jhpt.R.id.competence_recy);
+                            initCompetenceAdapter(competence_recy);
+                            competenceAdapter.setNewData(compertenceList);
+                            view.findViewById(com.cydarel.jhpt.R.id.ok_tv).setOnClickListener(v -> {
+                                String timeNum = time_edit.getText().toString().trim();
+                                orderIdList.clear();
+                                // Selected channels are the ones with status 1. CompetenceAdapter
+                                // flips status between 0 and 1 on tap.
+                                for (int i = 0; i < compertenceList.size(); i++) {
+                                    if (compertenceList.get(i).getStatus() == 1) {
+                                        orderIdList.add(compertenceList.get(i).getId());
+                                    }
+                                }
+                                if (orderIdList.size() < 1) {
+                                    showtoas("请选择加小费运力");
+                                } else {
+                                    if (StringUtils.isEmpty(timeNum)) {
+                                        showtoas("请输入小费金额");
+                                    } else {
+                                        orderAddTip(parentOrderNo, orderIdList, timeNum);
+                                        iDialog.dismiss();
+                                    }
+                                }
+                            });
+                            view.findViewById(com.cydarel.jhpt.R.id.title).setOnClickListener(v -> iDialog.dismiss());
+                            view.findViewById(com.cydarel.jhpt.R.id.close_tv).setOnClickListener(v -> iDialog.dismiss());
+                        }).setScreenWidthP(1f)
+                .setGravity(Gravity.BOTTOM)
+                .show();
+    }
+
+    private StatusListAdapter statusListAdapter;
+
+    private List<DeliveryV2Bean> statusModelList = new ArrayList<>();
+
+    /**
+     * Files from the latest picker result; cleared at the start of each result before compression.
+     */
+    private final List<File> files = new ArrayList<>();
+
+    /**
+     * Request code of the latest picker result. getAutograph only appends the uploaded URL when it
+     * is 1002, the code the picker is started with.
+     */
+    private int codeLiveShot = 0;
+
+    /**
+     * 压缩照片
+     */
+    private <T> void withLs(List<T> files) {
+        // Compresses the picked files into getPath() and hands each result to getAutograph. The
+        // filter keeps empty paths and paths ending in .gif, in any letter case, from being
+        // compressed.
+        Luban.with(this)
+                .load(files)                                   //传人要压缩的图片列表
+                .ignoreBy(100)                                  //忽略不压缩图片的大小
+                .setTargetDir(getPath())                        //设置压缩后文件存储位置
+                .setFocusAlpha(false)                            //是否保留png 通道
+                .filter(new CompressionPredicate() {
+                    @Override
+                    public boolean apply(String path) {
+                        return !(TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif"));//不压缩gif
+                    }
+                })
+                .setRenameListener(new OnRenameListener() {
+                    @Override
+                    public String rename(String filePath) {
+                        //重命名(MD5)
+                        try {
+                            // The output name is the MD5 of the source path, printed as an
+                            // unsigned base-32 number, plus .png. The same source file therefore
+                            // always gets the same name and overwrites its earlier output. A
+                            // 128-bit digest gives at most 26 base-32 digits.
+                            MessageDigest md = MessageDigest.getInstance("MD5");
+                            md.update(filePath.getBytes());
+                            return new BigInteger(1, md.digest()).toString(32) + ".png";
+                        } catch (NoSuchAlgorithmException e) {
+                            e.printStackTrace();
+                        }
+                        return "";
+                    }
+                })
+                .setCompressListener(new OnCompressListener() {
+                    @Override
+                    public void onStart() {
+                        //   压缩开始前调用（可在方法内启动loading UI）
+                        Log.i("TAG=======", "aaaa");
+                    }
+                    @Override
+                    public void onSuccess(File file) {
+                        //  压缩成功后调用，返回压缩后的图片文件
+                        Log.i("TAG=======", file.getAbsolutePath());
+                        //拿到图片地址执行接口得到url
+                        getAutograph(file.getAbsolutePath());
+                    }
+                    // A failed compression is only logged. That image never reaches getAutograph
+                    // or the grid.
+                    @Override
+                    public void onError(Throwable e) {
+                        //   当压缩过程出现问题时调用
+                        Log.i("TAG=======", e.toString());
+                    }
+                }).launch();    //启动压缩
+    }
+
+    private GoodsListAdapter goodsListAdapter;
+
+    private LiveShotAdapter liveShotAdapter;
+
+    /**
+     * Above API 29 the app-specific external files directory is used; older versions write under
+     * the shared external storage root. Both paths end in /Claim/, which uploadLiveShot deletes
+     * after a successful upload.
+     */
+    private String getPath() {
+        String xqpath;
+        if (Build.VERSION.SDK_INT > 29) {
+            xqpath = getExternalFilesDir(null).getAbsolutePath() + "/Claim/";
+        } else {
+            xqpath = Environment.getExternalStorageDirectory().getPath() + "/Claim/";
+        }
+        File fileTop = new File(xqpath);
+        // mkdirs returns false when the directory already exists, and the result is not checked.
+        if (fileTop.mkdirs()) {
+        }
+        return xqpath;
+    }
+
+    /**
+     * 删除照片缓存文件夹
+     */
+    public static boolean deleteDirectory(File dir) {
+        // Works depth first: children are removed before the directory itself. The first child
+        // that cannot be deleted stops the walk and returns false, leaving the rest in place. A
+        // plain file is just deleted.
+        if (dir.isDirectory()) {
+            String[] children = dir.list();
+            for (int i = 0; i < children.length; i++) {
+                boolean success = deleteDirectory(new File(dir, children[i]));
+                if (!success) {
+                    return false;
+                }
+            }
+        }
+        return dir.delete();
+    }
+
+    private void initCompetenceAdapter(RecyclerView recyclerView) {
+        competenceAdapter = new CompetenceAdapter(com.cydarel.jhpt.R.layout.item_competence_layout2, this);
+        //设置空布局
+        competenceAdapter.setEmptyView(com.cydarel.jhpt.R.layout.public_list_no_data, (ViewGroup) recyclerView.getParent());
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
+        recyclerView.setAdapter(competenceAdapter);
+        competenceAdapter.setNewData(compertenceList);
+    }
+
+    /**
+     * The server answers with an array of messages, shown as one toast joined by newlines, so [a,
+     * b] becomes "a\nb". The list reloads whether or not any messages came back.
+     */
+    private void orderAddTip(String parentOrderNo, List<String> orderIdList, String timeNum) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("parentOrderNo", parentOrderNo);
+        params.put("orderIdList", orderIdList);
+        params.put("tip", timeNum);
+        params.put("Authorization", MainApplication.mSpUtils.getString("tokenId"));
+        baseAllPresenter.postHttp(params, API.orderAddTip, new BaseViewCallback<LoginModel>() {
+            @Override
+            public void Success(LoginModel model) {
+                Object modelData = model.getData();
+                Gson gson = new Gson();
+                String jsonStr = modelData.toString();
+                stringList.clear();
+                JSONArray jsonArray1 = JSONArray.parseArray(jsonStr);
+                if (jsonArray1.size() > 0) {
+                    for (int i = 0; i < jsonArray1.size(); i++) {
+                        String message = (String) jsonArray1.get(i);
+                        stringList.add(message);
+                    }
+                    String message = ListUtils.List2String(stringList, "\n");
+                    showtoas(message);
+                }
+                refresh();
+            }
+            @Override
+            public void error(String error) {
+                showtoas(error);
+            }
+        });
+    }
+
+    /**
+     * The preset amounts come from the string-array resource time, and tipList is replaced by a
+     * new list on each call.
+     */
+    private void init2Adapter(RecyclerView recyclerView) {
+        tipAdapter = new TipAdapter(com.cydarel.jhpt.R.layout.item_time_layout, this);
+        //设置空布局
+        tipAdapter.setEmptyView(com.cydarel.jhpt.R.layout.public_list_no_data, (ViewGroup) recyclerView.getParent());
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
+        recyclerView.setAdapter(tipAdapter);
+        tipList.clear();
+        tipList = new ArrayList<>(Arrays.asList(getResources().getStringArray(com.cydarel.jhpt.R.array.time)));
+        tipAdapter.setNewData(tipList);
+    }
+
+    private List<String> orderIdList = new ArrayList<>();
+
+    /**
+     * Called once per compressed file. Fetches the OSS credentials through aliYunOss, then uploads
+     * the compressed file through UploadHelper and appends the returned URL to the grid, but only
+     * when the picker request code was 1002.
+     */
+    private void getAutograph(String autographPath) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("Authorization", MainApplication.mSpUtils.getString("tokenId"));
+        baseAllPresenter.aliYunOss(params, new BaseViewCallback<LoginModel>() {
+            @Override
+            public void Success(LoginModel model) {
+                Object modelData = model.getData();
+                Gson gson = new Gson();
+                String json = modelData.toString();
+                AliYunModel aliYunModel = gson.fromJson(json, AliYunModel.class);
+                //请求码为1002时
+                if (codeLiveShot == 1002) {
+                    //上传到阿里云
+                    String picture = UploadHelper.uploadImage(autographPath);
+                    liveShotImage.add(picture);
+                    liveShotAdapter.setmData(liveShotImage);
+                    picNumCount_tv.setText("(" + liveShotImage.size() + "/6)");
+                }
+            }
+            @Override
+            public void error(String error) {
+                showtoas(error);
+            }
+        });
+    }
+
+    private List<String> stringList = new ArrayList<>();
+
+    private List<String> tipList = new ArrayList<>();
+
+    private TipAdapter tipAdapter;
 }

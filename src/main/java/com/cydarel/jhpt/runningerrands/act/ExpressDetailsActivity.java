@@ -252,16 +252,16 @@ public class ExpressDetailsActivity extends BaseActivity {
     private String shareTitle;
     private byte[] thumbData;
     @BindView(R.id.rly_title)
-    RelativeLayout rly_title;
+    RelativeLayout rlyTitle;
     @BindView(R.id.quhuo_proof_recy)
-    RecyclerView quhuo_proof_recyy;
+    RecyclerView quhuoProofRecyy;
     private PickUpProofAdapter pickupProofAdapter;
     private List<String> pickupImgList = new ArrayList<>();
     @BindView(R.id.quhuo_proof_rel)
     RelativeLayout quhuo_proof_rel;
     private DeliveryProofAdapter deliveryProofAdapter;
     @BindView(R.id.proof2_recy)
-    RecyclerView proof2_recy;   //送达凭证
+    RecyclerView proof2Recy;   //送达凭证
     private List<String> deliveryImgList = new ArrayList<>();
     private PhotoShowDialog photoShowDialog;
     @BindView(R.id.isComplaint_lin)
@@ -284,7 +284,7 @@ public class ExpressDetailsActivity extends BaseActivity {
 
     @Override
     public void init(Bundle savedInstanceState) {
-        ImmersionBar.with(this).titleBarMarginTop(rly_title).statusBarDarkFont(true).init();
+        ImmersionBar.with(this).titleBarMarginTop(rlyTitle).statusBarDarkFont(true).init();
         tvTitle.setText("订单详情");
         iv_rt_title.setVisibility(View.VISIBLE);
         baseAllPresenter = new BaseAllPresenterImpl();
@@ -318,15 +318,15 @@ public class ExpressDetailsActivity extends BaseActivity {
 
     private void initPickUpProofAdapter() {
         pickupProofAdapter = new PickUpProofAdapter(R.layout.item_image_layout, this);
-        quhuo_proof_recyy.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        quhuo_proof_recyy.setAdapter(pickupProofAdapter);
+        quhuoProofRecyy.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        quhuoProofRecyy.setAdapter(pickupProofAdapter);
         pickupProofAdapter.setNewData(pickupImgList);
     }
 
     private void initDeliveryAdapter() {
         deliveryProofAdapter = new DeliveryProofAdapter(R.layout.item_image_layout, this);
-        proof2_recy.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        proof2_recy.setAdapter(deliveryProofAdapter);
+        proof2Recy.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        proof2Recy.setAdapter(deliveryProofAdapter);
         deliveryProofAdapter.setNewData(deliveryImgList);
     }
 

@@ -387,9 +387,9 @@ public class MapShareBillActivity extends BaseActivity {
                 .setWindowBackgroundP(0.5f)//将背景强制置灰
                 .setCancelableOutSide(true)
                 .setAnimStyle(R.style.AnimUp)
-                .setBuildChildListener(new IDialog.BuildChildListener() {
+                .setBuildChildListener(new IDialog.OnBuildListener() {
                     @Override
-                    public void getChildPosition(IDialog iDialog, View view, int i) {
+                    public void onBuildChildView(IDialog iDialog, View view, int i) {
                         MapShareBillActivity.this.iDialog = iDialog;
                         // Each open starts with an empty search, and initAdapter then loads an
                         // unfiltered first page.
@@ -799,9 +799,9 @@ public class MapShareBillActivity extends BaseActivity {
                 .setWindowBackgroundP(0.5f)//将背景强制置灰
                 .setCancelableOutSide(true)
                 .setAnimStyle(R.style.dialog_animation)
-                .setBuildChildListener(new IDialog.BuildChildListener() {
+                .setBuildChildListener(new IDialog.OnBuildListener() {
                     @Override
-                    public void getChildPosition(IDialog iDialog, View view, int i) {
+                    public void onBuildChildView(IDialog iDialog, View view, int i) {
                         MapShareBillActivity.this.selectDialog = iDialog;
 
                         RecyclerView time_recy = view.findViewById(R.id.time_recy);
@@ -1042,9 +1042,9 @@ public class MapShareBillActivity extends BaseActivity {
                 .setWindowBackgroundP(0.5f)//将背景强制置灰
                 .setCancelableOutSide(true)
                 .setAnimStyle(R.style.AnimUp)
-                .setBuildChildListener(new IDialog.BuildChildListener() {
+                .setBuildChildListener(new IDialog.OnBuildListener() {
                     @Override
-                    public void getChildPosition(IDialog iDialog, View view, int i) {
+                    public void onBuildChildView(IDialog iDialog, View view, int i) {
                         EditText remark_edit = view.findViewById(R.id.remark_edit);
                         TextView count_tv = view.findViewById(R.id.count_tv);
                         // Shows the last confirmed remarks; the counter reads length over 200, and

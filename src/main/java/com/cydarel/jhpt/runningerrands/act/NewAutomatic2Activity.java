@@ -116,6 +116,10 @@ public class NewAutomatic2Activity extends BaseNewActivity {
     @BindView(R.id.callTime_tv)
     TextView callTime_tv;
     private Integer levelType = 1;
+    /**
+     * Index of the phase whose time the time dialog edits; set by the phase row's time label.
+     */
+    private Integer level_positiin;
     private final int REQUEST_LIST = 1099;
     private List<String> codeList = new ArrayList<>();//已添加的
     private Integer callLevel = null;

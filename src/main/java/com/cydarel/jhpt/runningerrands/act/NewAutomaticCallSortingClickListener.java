@@ -31,10 +31,11 @@ public final /* synthetic */ class NewAutomaticCallSortingClickListener implemen
     }
 
     /**
+     * The activity holds this lambda body as setCallRelSelected (same parameters, same order).
      * The arguments keep the constructor's order. Reordering the constructor parameters changes
      * which view the activity method treats as which.
      */
     public final void onClick(View view) {
-        this.f$0._lambda$null$4$NewAutomaticCallSortingActivity(this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, view);
+        this.f$0.setCallRelSelected(this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, view);
     }
 }

@@ -1,0 +1,146 @@
+package com.cydarel.jhpt.runningerrands.act;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cydarel.jhpt.AppTest;
+import com.cydarel.jhpt.R;
+import com.cydarel.jhpt.runningerrands.OrderJson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The order screens that open from a button of the Orders tab or of an order row, one job each. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderScreensTest extends AppTest {
+
+    private static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    private static int count(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    @Test
+    public void orderListReturnsTheTappedOrder() {
+        backend.route("open/order", OrderJson.page(OrderJson.order("101", "12", 1)));
+        OrderListActivity activity = Robolectric.buildActivity(OrderListActivity.class, intent(OrderListActivity.class)).setup().get();
+        RecyclerView orders = activity.findViewById(R.id.recy_list);
+        waitFor(() -> orders.getChildCount() == 1);
+
+        orders.getChildAt(0).performClick();
+        ShadowActivity shadow = shadowOf(activity);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        assertTrue(shadow.getResultIntent().getStringExtra("codedContent").contains("\"id\":\"101\""));
+    }
+
+    @Test
+    public void editOrderShowsTheOrderToEdit() {
+        backend.route("open/order/101", OrderJson.order("101", "12", 1));
+        EditOrderActivity activity = Robolectric.buildActivity(EditOrderActivity.class,
+                intent(EditOrderActivity.class).putExtra("id", "101")).setup().get();
+        TextView shop = activity.findViewById(R.id.shopAddress);
+        waitFor(() -> shop.getText().length() > 0);
+        assertEquals("Shop A", shop.getText().toString());
+        assertEquals("no onion", ((TextView) activity.findViewById(R.id.orderRemark_edit)).getText().toString());
+    }
+
+    @Test
+    public void helpPickUpLoadsTheOrderItWasOpenedFor() {
+        backend.route("open/order/101", OrderJson.order("101", "12", 1));
+        HelpPickUpActivity activity = Robolectric.buildActivity(HelpPickUpActivity.class,
+                intent(HelpPickUpActivity.class).putExtra("id", "101")).setup().get();
+        waitFor(() -> backend.requests("open/order/101").size() == 1);
+        assertEquals("帮我取", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void newOrderAsksForTheStoreAddresses() {
+        backend.route("delivery/address/page", "{\"list\":[],\"total\":0}");
+        NewOrderActivity activity = Robolectric.buildActivity(NewOrderActivity.class, intent(NewOrderActivity.class)).setup().get();
+        waitFor(() -> backend.requests("delivery/address/page").size() >= 1);
+        assertEquals("创建订单", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(backend.requests("delivery/address/page").get(0).query.contains("checkStatus=2"));
+    }
+
+    @Test
+    public void mergeBillShowsTheOrdersToMerge() {
+        backend.route("open/order", OrderJson.page(OrderJson.order("101", "12", 1), OrderJson.order("102", "13", 1)));
+        MergeBilActivity activity = Robolectric.buildActivity(MergeBilActivity.class,
+                intent(MergeBilActivity.class).putExtra("mergeOrder", "101,102").putExtra("mergeOrderType", 0)).setup().get();
+        RecyclerView orders = activity.findViewById(R.id.order_recy);
+        waitFor(() -> orders.getAdapter() != null && count(orders) >= 1);
+        assertTrue(backend.requests("open/order").get(0).query.contains("ids=101"));
+    }
+
+    @Test
+    public void batchBillAsksToPriceTheChosenOrders() {
+        backend.route("open/order/batch/bill", "[]");
+        Intent intent = intent(BatchBillActivity.class).putExtra("type", "1");
+        intent.putCharSequenceArrayListExtra("ids", new ArrayList<CharSequence>(Arrays.asList("101", "102")));
+        Robolectric.buildActivity(BatchBillActivity.class, intent).setup();
+        waitFor(() -> backend.requests("open/order/batch/bill").size() == 1);
+        String body = backend.requests("open/order/batch/bill").get(0).body;
+        assertTrue(body, body.contains("\"openOrderIdList\":[\"101\",\"102\"]") && body.contains("\"type\":1"));
+    }
+
+    @Test
+    public void mapPoolingAsksForTheStoreAddress() {
+        backend.route("delivery/address/page", "{\"list\":[],\"total\":0}");
+        MapShareBillActivity activity = Robolectric.buildActivity(MapShareBillActivity.class, intent(MapShareBillActivity.class)).setup().get();
+        waitFor(() -> backend.requests("delivery/address/page").size() >= 1);
+        assertEquals("筛选", ((TextView) activity.findViewById(R.id.tv_rt_title)).getText().toString());
+    }
+
+    @Test
+    public void kuaishouWriteOffAsksForTheStores() {
+        backend.route("open/certificate/address", "[]");
+        KuaiShouCancelActivity activity = Robolectric.buildActivity(KuaiShouCancelActivity.class, intent(KuaiShouCancelActivity.class)).setup().get();
+        waitFor(() -> backend.requests("open/certificate/address").size() >= 1);
+        assertEquals("团购核销", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void tiktokWriteOffLooksTheCouponUp() {
+        backend.route("open/certificate/info", "{}");
+        TiktokCancelActivity activity = Robolectric.buildActivity(TiktokCancelActivity.class, intent(TiktokCancelActivity.class)).setup().get();
+        ((EditText) activity.findViewById(R.id.code_edit)).setText("C-1");
+        activity.findViewById(R.id.search_tv).performClick();
+        waitFor(() -> backend.requests("open/certificate/info").size() == 1);
+        assertTrue(backend.requests("open/certificate/info").get(0).body.contains("\"code\":\"C-1\""));
+    }
+
+    @Test
+    public void writeOffRecordsOfToday() {
+        backend.route("open/certificate/record", "{\"list\":[{\"orderId\":\"101\",\"name\":\"Set meal\","
+                + "\"createTime\":\"2026-12-12 10:00\",\"logo\":\"\"}]}");
+        WriteOffActivity activity = Robolectric.buildActivity(WriteOffActivity.class,
+                intent(WriteOffActivity.class).putExtra("type", 1)).setup().get();
+        RecyclerView records = activity.findViewById(R.id.recy_list);
+        waitFor(() -> records.getChildCount() == 1);
+        assertEquals("Set meal", ((TextView) records.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
+        assertTrue(backend.requests("open/certificate/record").get(0).query.contains("type=1"));
+    }
+
+    @Test
+    public void processShowsTheAuthorizationSteps() {
+        ProcessActivity activity = Robolectric.buildActivity(ProcessActivity.class, intent(ProcessActivity.class)).setup().get();
+        assertEquals("抖音券核销授权流程", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+    }
+}

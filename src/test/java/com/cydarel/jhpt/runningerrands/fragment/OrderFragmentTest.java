@@ -1,0 +1,44 @@
+package com.cydarel.jhpt.runningerrands.fragment;
+
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cydarel.jhpt.AppTest;
+import com.cydarel.jhpt.R;
+import com.cydarel.jhpt.runningerrands.OrderJson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderFragmentTest extends AppTest {
+
+    static final String COUNTS = "[{\"status\":1,\"statusDesc\":\"待发单\",\"count\":2},"
+            + "{\"status\":2,\"statusDesc\":\"待接单\",\"count\":0}]";
+
+    @Test
+    public void showsTheStatusTabsAndTheOrdersOfTheFirstOne() {
+        backend.route("open/order/status/count/v2", COUNTS);
+        backend.route("open/order", OrderJson.page(OrderJson.order("101", "12", 1)));
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        OrderFragment fragment = new OrderFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        RecyclerView tabs = fragment.getView().findViewById(R.id.magic_recy);
+        waitFor(() -> tabs.getAdapter() != null && tabs.getChildCount() == 2);
+        assertEquals("待发单", ((TextView) tabs.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
+        assertEquals("2", ((TextView) tabs.getChildAt(0).findViewById(R.id.num_tv)).getText().toString());
+
+        RecyclerView orders = fragment.getView().findViewById(R.id.recy_list);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) orders.getAdapter()).getData().size() == 1);
+        assertTrue(backend.requests("open/order").get(0).query.contains("status=1"));
+        assertEquals("token-1", backend.requests("open/order").get(0).authorization);
+    }
+}

@@ -1,0 +1,90 @@
+package com.cydarel.jhpt.runningerrands.hasjhpt.newEexpress;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import backend.StandInBackend;
+import com.cydarel.jhpt.AppTest;
+import com.cydarel.jhpt.R;
+import com.cydarel.jhpt.base.MainApplication;
+import com.cydarel.jhpt.runningerrands.act.PersonalCenterActivity;
+import com.cydarel.jhpt.runningerrands.hasjhpt.ReceivingActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class IntraCityExpressActivityTest extends AppTest {
+
+    static final String SENDERS = "[{\"id\":\"a1\",\"shopId\":\"p1\",\"shopName\":\"文三路店\",\"shopAddress\":\"杭州市西湖区文三路1号\","
+            + "\"shopAddressDetail\":\"1楼\",\"contactName\":\"王店长\",\"contactPhone\":\"13800000001\",\"cityName\":\"杭州市\"}]";
+
+    @Before
+    public void session() {
+        MainApplication.mSpUtils.putString("tenantId", "t1");
+        MainApplication.mSpUtils.putString("id", "1234567890123456789");
+        backend.route("delivery/address", SENDERS);
+        backend.route("delivery/address/supplier/-1", "[{\"deliveryCode\":1,\"deliveryChannelName\":\"快送A\","
+                + "\"deliveryShowDiscount\":\"8.5折起\",\"deliveryExplain\":\"30分钟达\"}]");
+        backend.route("delivery/order/billing", "[{\"deliveryCode\":1,\"deliveryChannelName\":\"快送A\",\"estimateMoney\":\"9.8\","
+                + "\"discountMoney\":\"0.50\",\"originalMoney\":\"12.00\",\"randomAmountType\":0,\"deliveryType\":1,\"status\":1,"
+                + "\"isSupportInsurance\":0,\"isAssign\":0,\"distance\":\"3.2km\"}]");
+        backend.route("sys/coupon/store/delivery/count", "{\"totalCount\":0}");
+        backend.route("sys/coupon/store/delivery", "{\"available\":[],\"unavailable\":[]}");
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheSenderThenPricesTheChosenReceiver() {
+        IntraCityExpressActivity activity = Robolectric.buildActivity(IntraCityExpressActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.worecord_recy);
+        waitFor(() -> "杭州市西湖区文三路1号1楼".equals(text(activity, R.id.shopAddress)) && list.getChildCount() == 1);
+        assertEquals("王店长  13800000001", text(activity, R.id.contactInfo));
+        assertEquals("快送A", ((TextView) list.getChildAt(0).findViewById(R.id.kd_name)).getText().toString());
+
+        activity.findViewById(R.id.receiving_lin).performClick();
+
+        idle();
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(ReceivingActivity.class.getName(), asked.intent.getComponent().getClassName());
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("codedContent", "李四,13900000002,杭州市滨江区江南大道2号,3单元,120.21,30.20,杭州市"));
+        waitFor(() -> "¥9.8".equals(text(activity, R.id.estimate_txt)));
+
+        assertEquals("李四 13900000002", text(activity, R.id.consigneeinfo_tv));
+        assertEquals("已选1个运力", text(activity, R.id.transportnum_tv));
+        StandInBackend.Recorded priced = backend.requests("delivery/order/billing").get(0);
+        assertTrue(priced.body, priced.body.contains("\"deliveryShopId\":\"a1\""));
+        assertTrue(priced.body, priced.body.contains("\"toReceiverName\":\"李四\""));
+    }
+
+    @Test
+    public void cargoNeedsAReceiverFirstAndTheBackButtonOpensThePersonalCentre() {
+        IntraCityExpressActivity activity = Robolectric.buildActivity(IntraCityExpressActivity.class).setup().get();
+        idle();
+        activity.findViewById(R.id.cargoinfo_rel).performClick();
+        idle();
+        assertEquals("请选择收货人后，再修改货物信息", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+
+        activity.findViewById(R.id.iv_back).performClick();
+
+        idle();
+        assertEquals(PersonalCenterActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
