@@ -31,6 +31,18 @@ public abstract class AppTest {
         BaseApp.baseModel.setINVOICE_URL(backend.baseUrl());
         MainApplication.mSpUtils.putString("tokenId", "token-1");
         enableClicks();
+        newEventBus();
+    }
+
+    /** Screens of earlier tests stay registered on the app's bus; each test gets a fresh one. */
+    private static void newEventBus() {
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

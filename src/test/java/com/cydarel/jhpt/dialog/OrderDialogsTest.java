@@ -8,6 +8,9 @@ import android.widget.TextView;
 import com.cydarel.jhpt.AppTest;
 import com.cydarel.jhpt.R;
 import com.cydarel.jhpt.common.mymodel.OpenOrderModel;
+import com.cydarel.jhpt.common.view.AddYunLIDialog;
+import cn.cyvoto.networkrequest.httpbase.API;
+import cn.cyvoto.networkrequest.model.YunliBean;
 import com.google.gson.Gson;
 import com.cydarel.jhpt.runningerrands.OrderJson;
 
@@ -18,7 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import static org.junit.Assert.assertEquals;
@@ -85,5 +92,63 @@ public class OrderDialogsTest extends AppTest {
         String body = backend.requests("open/order/intercept/order").get(0).body;
         assertTrue(body, body.contains("\"interceptType\":2") && body.contains("\"currData\":\"" + today + "\"")
                 && body.contains("\"startTime\":\"08:30\"") && body.contains("\"endTime\":\"20:00\""));
+    }
+
+    @Test
+    public void spreadOrdersThatOweMoneyAreListedWithTheTotal() {
+        backend.route("delivery/order/courier/list", "{\"totalPrice\":\"5.5\",\"parentOrderCourierList\":"
+                + "[{\"id\":\"p1\",\"parentOrderNo\":\"PO1\",\"additionalPrice\":\"5.5\"}]}");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Map<String, Object> params = new HashMap<>();
+        params.put("storeId", "s1");
+        params.put("Authorization", "token-1");
+        new NetworkManager(activity).requestData(API.courierlist, params, new NetworkManager.RequestCallback() {
+            @Override
+            public void onFailure(String error) {
+            }
+
+            @Override
+            public void onSuccess(Integer code) {
+            }
+        });
+        waitFor(() -> latest() != null && latest().findViewById(R.id.totalPrice_tv) != null);
+        Dialog sheet = latest();
+        assertEquals("¥5.5", ((TextView) sheet.findViewById(R.id.totalPrice_tv)).getText().toString());
+        RecyclerView orders = sheet.findViewById(R.id.orderId_Recy);
+        waitFor(() -> orders.getChildCount() == 1);
+        assertEquals("需补5.5元", ((TextView) orders.getChildAt(0).findViewById(R.id.difference_tv)).getText().toString());
+    }
+
+    @Test
+    public void nothingOwedReportsSuccessWithoutADialog() {
+        backend.route("delivery/order/courier/list", "{\"totalPrice\":0,\"parentOrderCourierList\":[]}");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Map<String, Object> params = new HashMap<>();
+        params.put("storeId", "s1");
+        AtomicInteger code = new AtomicInteger(-1);
+        new NetworkManager(activity).requestData(API.courierlist, params, new NetworkManager.RequestCallback() {
+            @Override
+            public void onFailure(String error) {
+            }
+
+            @Override
+            public void onSuccess(Integer c) {
+                code.set(c);
+            }
+        });
+        waitFor(() -> code.get() == 0);
+    }
+
+    @Test
+    public void addCapacityListsTheOfferedCapacities() {
+        YunliBean bean = new Gson().fromJson("{\"deliveryChannelName\":\"顺丰同城\",\"estimateMoney\":\"12.00\","
+                + "\"deliveryCode\":3,\"deliveryType\":1,\"status\":1,"
+                + "\"isSelect\":0,\"isSupportInsurance\":0}", YunliBean.class);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AddYunLIDialog dialog = new AddYunLIDialog(activity, Collections.singletonList(bean), "PO1", "101", 10.0, 10.0, "s1");
+        dialog.show();
+        RecyclerView list = dialog.findViewById(R.id.yunli_recy);
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals("顺丰同城", ((TextView) list.getChildAt(0).findViewById(R.id.yunli_name_tv)).getText().toString());
     }
 }

@@ -11,6 +11,7 @@ public final class OrderJson {
                 + ",\"payAmount\":\"30.5\",\"shopActualAmount\":\"28\",\"originalAmount\":\"32\""
                 + ",\"orderCreateTime\":\"2026-12-12 10:00:00\",\"expectEndTime\":\"2026-12-12 11:00:00\""
                 + ",\"receiverAddress\":\"Road 1\",\"receiverAddressDetail\":\"Room 2\",\"secretNumber\":\"13800000000\""
+                + ",\"orderId\":\"P" + id + "\",\"expectTime\":\"2026-12-12 11:00\",\"receiverName\":\"Wang\",\"receiverPhone\":\"13800000000\""
                 + ",\"orderRemark\":\"no onion\",\"productCount\":2,\"productName\":\"Tea\",\"isAbnormal\":0"
                 + ",\"orderReceiveStatus\":1,\"certificateStatus\":1,\"weight\":1,\"goodType\":1,\"goodTypeDesc\":\"餐饮\""
                 + ",\"products\":[{\"name\":\"Tea\",\"count\":2,\"price\":\"10\"}]"

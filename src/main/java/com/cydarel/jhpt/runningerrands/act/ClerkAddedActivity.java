@@ -156,6 +156,7 @@ public class ClerkAddedActivity extends BaseActivity {
         param.put("loginPhone", loginPhone);
         param.put("staffName", staffName);
         param.put("password", password);
+        param.put("roleId", roleId);
         param.put("storeId", MainApplication.mSpUtils.getString("storeId"));
         param.put("Authorization", MainApplication.mSpUtils.getString("tokenId"));
         baseAllPresenter.postHttp(param, API.storestaff, new BaseViewCallback<LoginModel>() {
@@ -181,6 +182,7 @@ public class ClerkAddedActivity extends BaseActivity {
         param.put("loginPhone", loginPhone);
         param.put("staffName", staffName);
         param.put("password", password);
+        param.put("roleId", roleId);
         param.put("storeId", MainApplication.mSpUtils.getString("storeId"));
         param.put("Authorization", MainApplication.mSpUtils.getString("tokenId"));
         baseAllPresenter.putIdHttp(param, API.storestaff, new BaseViewCallback<LoginModel>() {

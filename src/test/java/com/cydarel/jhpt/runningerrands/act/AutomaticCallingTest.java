@@ -106,8 +106,7 @@ public class AutomaticCallingTest extends DispatchTest {
         assertTrue(load, load.contains("callType=1") && load.contains("deliverySettingId=5") && load.contains("industryType=0"));
 
         Switch call = carriers.getChildAt(0).findViewById(R.id.sw_callStatus);
-        call.setPressed(true);
-        click(call);
+        press(call);
         waitFor(() -> backend.requests("delivery/setting/call/updateSwitch").size() == 1);
         StandInBackend.Recorded toggle = backend.requests("delivery/setting/call/updateSwitch").get(0);
         assertEquals("PUT", toggle.method);

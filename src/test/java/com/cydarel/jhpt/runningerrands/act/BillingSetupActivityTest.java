@@ -61,13 +61,14 @@ public class BillingSetupActivityTest extends DispatchTest {
         assertEquals("系统建议时间前15分钟", ((TextView) activity.findViewById(R.id.autoSendLeadTime_tv)).getText().toString());
 
         Switch platformNumber = activity.findViewById(R.id.orderPlatformNumber_sw);
-        platformNumber.setPressed(true);
-        click(platformNumber);
+        press(platformNumber);
         waitFor(() -> backend.requests("open/delivery/setting").stream().anyMatch(r -> r.method.equals("POST")));
         StandInBackend.Recorded post = backend.requests("open/delivery/setting").stream()
                 .filter(r -> r.method.equals("POST")).findFirst().get();
         assertEquals("{\"orderPlatformNumber\":1}", post.body);
         assertEquals("token-1", post.authorization);
+        // The reload after the save shows what the server holds again.
+        waitFor(() -> !platformNumber.isChecked());
 
         RecyclerView tactics = activity.findViewById(R.id.tactics_recy);
         assertEquals(3, tactics.getChildCount());

@@ -119,6 +119,7 @@ public class ClerkTest extends AppTest {
         assertEquals("13900000009", body.getString("loginPhone"));
         assertEquals("abc123", body.getString("password"));
         assertEquals("s1", body.getString("storeId"));
+        assertEquals("", body.getString("roleId"));
         assertEquals("新增成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -146,6 +147,7 @@ public class ClerkTest extends AppTest {
         StandInBackend.Recorded sent = backend.requests("storestaff/c2").get(1);
         assertEquals("PUT", sent.method);
         assertEquals("张三", JSON.parseObject(sent.body).getString("staffName"));
+        assertEquals("r1", JSON.parseObject(sent.body).getString("roleId"));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
     }
 }

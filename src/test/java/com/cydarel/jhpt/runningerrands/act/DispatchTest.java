@@ -2,6 +2,7 @@ package com.cydarel.jhpt.runningerrands.act;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,6 +28,14 @@ public abstract class DispatchTest extends AppTest {
 
     protected static void click(View view) {
         view.performClick();
+        idle();
+    }
+
+    /** A tap on a switch: pressed while it toggles, released after (the screens post only pressed changes). */
+    protected static void press(CompoundButton button) {
+        button.setPressed(true);
+        button.performClick();
+        button.setPressed(false);
         idle();
     }
 

@@ -91,7 +91,7 @@ public class OrderScreensTest extends AppTest {
 
     @Test
     public void batchBillAsksToPriceTheChosenOrders() {
-        backend.route("open/order/batch/bill", "[]");
+        backend.route("open/order/batch/bill", "{\"commonSummaries\":[],\"storeSummaries\":[]}");
         Intent intent = intent(BatchBillActivity.class).putExtra("type", "1");
         intent.putCharSequenceArrayListExtra("ids", new ArrayList<CharSequence>(Arrays.asList("101", "102")));
         Robolectric.buildActivity(BatchBillActivity.class, intent).setup();
@@ -118,7 +118,8 @@ public class OrderScreensTest extends AppTest {
 
     @Test
     public void tiktokWriteOffLooksTheCouponUp() {
-        backend.route("open/certificate/info", "{}");
+        backend.route("open/certificate/info", "{\"id\":\"q1\",\"name\":\"Set meal\",\"expireTime\":\"2026-12-31\",\"status\":0,"
+                + "\"stores\":[{\"id\":\"s1\",\"name\":\"Shop A\"}]}");
         TiktokCancelActivity activity = Robolectric.buildActivity(TiktokCancelActivity.class, intent(TiktokCancelActivity.class)).setup().get();
         ((EditText) activity.findViewById(R.id.code_edit)).setText("C-1");
         activity.findViewById(R.id.search_tv).performClick();

@@ -30,7 +30,7 @@ public class OrederSearchActivityTest extends AppTest {
         RecyclerView chips = activity.findViewById(R.id.magic_recy);
         waitFor(() -> chips.getChildCount() == 6);
 
-        chips.getChildAt(1).performClick();
+        chips.getChildAt(1).findViewById(R.id.screen_tv).performClick();
         ((EditText) activity.findViewById(R.id.search_edit)).setText("OC101");
         activity.findViewById(R.id.search_tv).performClick();
         RecyclerView orders = activity.findViewById(R.id.recy_list);

@@ -24,7 +24,7 @@ public class CancelOrderActivityTest extends AppTest {
     /** Opened from a delivery's details, as its cancel button does. */
     private CancelOrderActivity open() {
         backend.route("delivery/order/cancel/type", "[{\"type\":\"NO_NEED\",\"desc\":\"不需要了\"},{\"type\":\"OTHER\",\"desc\":\"其他\"}]");
-        backend.route("delivery/order/cancel/message/o1", "{\"price\":0,\"message\":\"当前取消不扣费\"}");
+        backend.route("delivery/order/cancel/message", "{\"price\":0,\"message\":\"当前取消不扣费\"}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CancelOrderActivity.class)
                 .putExtra("orderId", "o1").putExtra("orderNo", "P001").putExtra("phonekefu", "400-000-0000")
                 .putExtra("isComplaint", 0).putExtra("deliveryChannel", 3).putExtra("thirdPartyOrderNo", "T777")

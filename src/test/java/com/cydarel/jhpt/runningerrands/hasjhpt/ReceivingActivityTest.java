@@ -16,13 +16,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The receiver screen as the intra-city express screen opens it. */
+/** The receiver screen as the intra-city express screen opens it (on a phone-sized screen: the list is below the form). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h900dp")
 public class ReceivingActivityTest extends AppTest {
 
     private static final String RECENT = "{\"total\":1,\"list\":[{\"id\":\"u1\",\"toReceiverName\":\"李四\",\"toMobile\":\"13900000002\","

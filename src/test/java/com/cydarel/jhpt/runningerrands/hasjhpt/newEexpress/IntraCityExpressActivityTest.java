@@ -1,6 +1,7 @@
 package com.cydarel.jhpt.runningerrands.hasjhpt.newEexpress;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import backend.StandInBackend;
 import com.cydarel.jhpt.AppTest;
 import com.cydarel.jhpt.R;
 import com.cydarel.jhpt.base.MainApplication;
+import com.cydarel.jhpt.common.view.CycleWheelViewHous;
 import com.cydarel.jhpt.runningerrands.act.PersonalCenterActivity;
 import com.cydarel.jhpt.runningerrands.hasjhpt.ReceivingActivity;
 
@@ -18,7 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -73,9 +79,42 @@ public class IntraCityExpressActivityTest extends AppTest {
     }
 
     @Test
+    public void aPickUpTimeTomorrowIsSentWithThePrices() {
+        IntraCityExpressActivity activity = Robolectric.buildActivity(IntraCityExpressActivity.class).setup().get();
+        waitFor(() -> "杭州市西湖区文三路1号1楼".equals(text(activity, R.id.shopAddress)));
+        activity.findViewById(R.id.receiving_lin).performClick();
+        idle();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("codedContent", "李四,13900000002,杭州市滨江区江南大道2号,3单元,120.21,30.20,杭州市"));
+        waitFor(() -> backend.requests("delivery/order/billing").size() == 1);
+
+        activity.findViewById(R.id.pickup_txt).performClick();
+        idle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        // Each wheel starts with two blank rows, so the label at index i is at row i + 2.
+        CycleWheelViewHous days = picker.findViewById(R.id.dayCw);
+        days.performItemClick(null, 1 + 2, 1 + 2);
+        CycleWheelViewHous hours = picker.findViewById(R.id.housCy);
+        hours.performItemClick(null, 8 + 2, 8 + 2);
+        picker.findViewById(R.id.nextbtn_lin).performClick();
+        waitFor(() -> backend.requests("delivery/order/billing").size() == 2);
+
+        assertEquals("明天 09:00", text(activity, R.id.pickup));
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        String day = new SimpleDateFormat("yyyy-MM-dd").format(tomorrow.getTime());
+        String body = backend.requests("delivery/order/billing").get(1).body;
+        assertTrue(body, body.contains("\"appointType\":1") && body.contains("\"appointmentDate\":\"" + day + " 09:00\""));
+    }
+
+    @Test
     public void cargoNeedsAReceiverFirstAndTheBackButtonOpensThePersonalCentre() {
         IntraCityExpressActivity activity = Robolectric.buildActivity(IntraCityExpressActivity.class).setup().get();
         idle();
+        // The screen asks for its permissions when it opens.
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            idle();
+        }
         activity.findViewById(R.id.cargoinfo_rel).performClick();
         idle();
         assertEquals("请选择收货人后，再修改货物信息", ShadowToast.getTextOfLatestToast());
