@@ -5,6 +5,7 @@ import android.os.Looper;
 import backend.StandInBackend;
 import cn.cyvoto.commonbase.base.BaseApp;
 import com.cydarel.jhpt.base.MainApplication;
+import com.lzy.okgo.OkGo;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -25,6 +26,7 @@ public abstract class AppTest {
     @Before
     public void pointAppAtStandIn() {
         backend = StandInBackend.get();
+        OkGo.getInstance().cancelAll();
         backend.reset();
         BaseApp.baseModel.setAPI_BASE_URL(backend.baseUrl());
         BaseApp.baseModel.setAPI_BAIC_NOS_URL(backend.baseUrl());

@@ -156,7 +156,7 @@ public class MainActivity extends BaseActivity implements UpVersionAppDialog.Out
             setJP(tenantId + id.substring(0, 16));
             getByLoginStatuss();
         } else if (MainApplication.mSpUtils.getInt("identityType") == 2) {
-            setJP("JHPT" + MainApplication.mSpUtils.getString("id") != null ? MainApplication.mSpUtils.getString("id") : "");
+            setJP("JHPT" + (MainApplication.mSpUtils.getString("id") != null ? MainApplication.mSpUtils.getString("id") : ""));
         }
         getData();
     }

@@ -17,12 +17,13 @@ class RecyclerViewHolder extends RecyclerView.ViewHolder {
      * Each id is looked up once and then served from the cache. An id that finds nothing stores
      * null and is searched again next time.
      */
-    View getView(int resId) { // 判断是否有对应资源Id的视图
+    @SuppressWarnings("unchecked")
+    <T extends View> T getView(int resId) { // 判断是否有对应资源Id的视图
         View view = mViews.get(resId);
         if (null == view) {
             view = itemView.findViewById(resId);
             mViews.put(resId, view);
         }
-        return view;
+        return (T) view;
     }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.cydarel.jhpt.AppTest;
 import com.cydarel.jhpt.R;
-import com.cydarel.jhpt.agency.Clicks;
 import com.cydarel.jhpt.base.MainApplication;
 import com.cydarel.jhpt.common.ykutils.JumpruleUtil;
 
@@ -32,10 +31,6 @@ public class AgentInfoTest extends AppTest {
         return shadowOf(host).getNextStartedActivity();
     }
 
-    @Before
-    public void enableClicks() {
-        Clicks.enable();
-    }
 
     @Test
     public void providerInformationShowsTheNameAndRegionAndRenames() {

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.cydarel.jhpt.AppTest;
 import com.cydarel.jhpt.R;
-import com.cydarel.jhpt.agency.Clicks;
 import com.cydarel.jhpt.base.MainApplication;
 import com.cydarel.jhpt.outerlayer.AppShareAcativity;
 
@@ -33,10 +32,6 @@ public class AgentInvitationTest extends AppTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    @Before
-    public void enableClicks() {
-        Clicks.enable();
-    }
 
     @Test
     public void storeInvitationShowsTheRewardsAndTheInvitedStoresAndOpensTheFaceToFaceScene() {

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import backend.StandInBackend;
 import com.cydarel.jhpt.AppTest;
 import com.cydarel.jhpt.R;
-import com.cydarel.jhpt.agency.Clicks;
 import com.cydarel.jhpt.base.MainApplication;
 import com.cydarel.jhpt.common.ykutils.JumpruleUtil;
 
@@ -58,10 +57,6 @@ public class AgentTeamTest extends AppTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    @Before
-    public void enableClicks() {
-        Clicks.enable();
-    }
 
     @Test
     public void administrationMenuOpensPromotersAndRoles() {

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.cydarel.jhpt.AppTest;
 import com.cydarel.jhpt.R;
-import com.cydarel.jhpt.agency.Clicks;
 import com.cydarel.jhpt.base.MainApplication;
 
 import org.junit.Before;
@@ -35,10 +34,6 @@ public class AgentWalletTest extends AppTest {
         idle();
     }
 
-    @Before
-    public void enableClicks() {
-        Clicks.enable();
-    }
 
     @Test
     public void accountFlowShowsIncomeAndOutgoAndAsksForWeChatToConfirm() {

@@ -32,7 +32,6 @@ public class DldAddRoleActivityTest extends AppTest {
 
     @Before
     public void menus() {
-        StoreScreens.enableClicks();
         backend.route("store/role/authority", MENUS);
         backend.route("store/role/menu", "true");
     }

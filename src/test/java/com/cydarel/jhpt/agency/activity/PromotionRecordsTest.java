@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.cydarel.jhpt.AppTest;
 import com.cydarel.jhpt.R;
-import com.cydarel.jhpt.agency.Clicks;
 import com.cydarel.jhpt.base.MainApplication;
 import com.cydarel.jhpt.common.ykutils.DateUtils;
 import com.cydarel.jhpt.common.ykutils.JumpruleUtil;
@@ -58,10 +57,6 @@ public class PromotionRecordsTest extends AppTest {
         return backend.requests("pt/brokerage/order/store/list").get(n - 1).query;
     }
 
-    @Before
-    public void enableClicks() {
-        Clicks.enable();
-    }
 
     @Test
     public void newRecordsShowTheTotalsAndTheStoresWithTheirOrders() {

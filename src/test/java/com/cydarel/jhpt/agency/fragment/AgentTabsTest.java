@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cydarel.jhpt.AppTest;
 import com.cydarel.jhpt.R;
-import com.cydarel.jhpt.agency.Clicks;
 import com.cydarel.jhpt.agency.activity.DldAdministrationActivity;
 import com.cydarel.jhpt.agency.activity.FlowingWaterActivity;
 import com.cydarel.jhpt.agency.activity.ModifyActivity;
@@ -75,10 +74,6 @@ public class AgentTabsTest extends AppTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    @Before
-    public void enableClicks() {
-        Clicks.enable();
-    }
 
     @Test
     public void homeTabShowsTheTotalsAndTheCommissionsAndOpensThePromotionRecords() {

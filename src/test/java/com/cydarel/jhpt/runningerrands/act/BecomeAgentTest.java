@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.cydarel.jhpt.AppTest;
 import com.cydarel.jhpt.R;
-import com.cydarel.jhpt.agency.Clicks;
 import com.cydarel.jhpt.common.ykutils.JumpruleUtil;
 
 import org.junit.Before;
@@ -62,10 +61,6 @@ public class BecomeAgentTest extends AppTest {
         }
     }
 
-    @Before
-    public void enableClicks() {
-        Clicks.enable();
-    }
 
     @Test
     public void aRejectedApplicationShowsWhyAndIsSentAgainWithTheChosenCity() {

@@ -41,7 +41,6 @@ public class ClerkTest extends AppTest {
 
     @Before
     public void signedInStore() {
-        StoreScreens.enableClicks();
         MainApplication.mSpUtils.putInt("identityType", 1);
         MainApplication.mSpUtils.putInt("identityStoreType", 2);
         MainApplication.mSpUtils.putString("storeId", "s1");

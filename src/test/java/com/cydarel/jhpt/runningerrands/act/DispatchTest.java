@@ -8,23 +8,12 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cydarel.jhpt.AppTest;
 
-import org.junit.Before;
 
-import java.lang.reflect.Field;
 
 /**
- * Base of the dispatch-area tests. ButterKnife ignores a click until the click before it has been
- * let through by the main looper; a test of another class that ended right after a click leaves it
- * ignoring clicks, so every test here starts with clicks enabled and idles after each click.
+ * Base of the dispatch-area tests: clicks that let the main looper run after them.
  */
 public abstract class DispatchTest extends AppTest {
-
-    @Before
-    public void clicksEnabled() throws Exception {
-        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     protected static void click(View view) {
         view.performClick();

@@ -45,7 +45,6 @@ public class NewStoreInformationActivityTest extends AppTest {
 
     @Before
     public void signedInStore() {
-        StoreScreens.enableClicks();
         MainApplication.mSpUtils.putString("storeId", "s1");
         MainApplication.mSpUtils.putString("id", "u1");
         backend.route("store/s1", STORE);

@@ -42,7 +42,6 @@ public class PrintAndMessageSettingsTest extends AppTest {
 
     @Before
     public void signedInStore() {
-        StoreScreens.enableClicks();
         MainApplication.mSpUtils.putString("storeId", "s1");
     }
 

@@ -35,10 +35,6 @@ public class ReceiptTemplateTest extends AppTest {
             + "{\"id\":\"d7\",\"directoryType\":7,\"fontSize\":2,\"isShow\":1},"
             + "{\"id\":\"d13\",\"directoryType\":13,\"fontSize\":3,\"isShow\":0}]";
 
-    @Before
-    public void clicksTaken() {
-        StoreScreens.enableClicks();
-    }
 
     @Test
     public void printSetupListsTheTemplatesAndOpensOne() {

@@ -28,10 +28,6 @@ public class RoleManagementActivityTest extends AppTest {
             + "{\"id\":\"r1\",\"name\":\"店长\",\"description\":\"管理门店\",\"canUpdate\":1,\"canDelete\":1},"
             + "{\"id\":\"r0\",\"name\":\"超级管理员\",\"canUpdate\":0,\"canDelete\":0}]}";
 
-    @Before
-    public void clicksTaken() {
-        StoreScreens.enableClicks();
-    }
 
     @Test
     public void listsRolesDeletesOneAfterConfirmingAndOpensTheAddScreen() {

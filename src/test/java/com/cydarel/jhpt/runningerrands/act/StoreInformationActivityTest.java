@@ -51,7 +51,6 @@ public class StoreInformationActivityTest extends AppTest {
 
     @Before
     public void signedInStore() {
-        StoreScreens.enableClicks();
         MainApplication.mSpUtils.putInt("identityType", 1);
         MainApplication.mSpUtils.putString("storeId", "s1");
         MainApplication.mSpUtils.putString("id", "u1");

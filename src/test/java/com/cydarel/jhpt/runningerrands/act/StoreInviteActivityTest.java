@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.cydarel.jhpt.AppTest;
 import com.cydarel.jhpt.R;
-import com.cydarel.jhpt.agency.Clicks;
 import com.cydarel.jhpt.common.ykutils.JumpruleUtil;
 
 import org.junit.Before;
@@ -36,10 +35,6 @@ public class StoreInviteActivityTest extends AppTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    @Before
-    public void enableClicks() {
-        Clicks.enable();
-    }
 
     @Test
     public void showsTheRewardAndEachInvitedStoresTaskProgress() {

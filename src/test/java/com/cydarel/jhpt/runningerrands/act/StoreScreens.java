@@ -5,28 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
-
 import static org.robolectric.Shadows.shadowOf;
 
 /** Small view helpers shared by the store-settings tests. */
 public final class StoreScreens {
 
     private StoreScreens() {
-    }
-
-    /**
-     * ButterKnife's debouncing listener ignores clicks until a runnable posted by the last click
-     * has run; a test that ended right after a click leaves it ignoring, so each test starts here.
-     */
-    public static void enableClicks() {
-        try {
-            Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Clicks the view and runs the main looper, so the next click is taken. */
