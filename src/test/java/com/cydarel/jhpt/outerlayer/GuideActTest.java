@@ -41,7 +41,8 @@ public class GuideActTest extends AppTest {
         GuideAct guide = launch();
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(View.VISIBLE, guide.findViewById(R.id.rly_splash).getVisibility());
-        assertEquals("4s 跳过", text(guide.getWindow().getDecorView(), R.id.start_skip_count_down));
+        // "4s" is set first, and the timer's first tick (3999 ms left) shows at once.
+        assertEquals("3s 跳过", text(guide.getWindow().getDecorView(), R.id.start_skip_count_down));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals("2s 跳过", text(guide.getWindow().getDecorView(), R.id.start_skip_count_down));
 

@@ -4,14 +4,12 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.cydarel.jhpt.AppTest;
 import com.cydarel.jhpt.R;
 import com.cydarel.jhpt.base.MainApplication;
 import com.cydarel.jhpt.outerlayer.AppShareAcativity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,11 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class AgentInvitationTest extends AppTest {
 
     static final String PNG = "\"data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==\"";
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
 
     @Test
     public void storeInvitationShowsTheRewardsAndTheInvitedStoresAndOpensTheFaceToFaceScene() {

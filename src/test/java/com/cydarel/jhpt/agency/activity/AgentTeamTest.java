@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import backend.StandInBackend;
 import com.cydarel.jhpt.AppTest;
@@ -14,7 +13,6 @@ import com.cydarel.jhpt.R;
 import com.cydarel.jhpt.base.MainApplication;
 import com.cydarel.jhpt.common.ykutils.JumpruleUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,11 +50,6 @@ public class AgentTeamTest extends AppTest {
         waitFor(() -> list.getChildCount() == 1);
         return activity;
     }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
 
     @Test
     public void administrationMenuOpensPromotersAndRoles() {

@@ -1,6 +1,5 @@
 package com.cydarel.jhpt.agency.activity;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -10,7 +9,6 @@ import com.cydarel.jhpt.AppTest;
 import com.cydarel.jhpt.R;
 import com.cydarel.jhpt.base.MainApplication;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,16 +22,6 @@ import static org.junit.Assert.assertTrue;
 /** The agent's money screens, opened from the Mine tab: account flow, withdrawal and withdrawal records. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentWalletTest extends AppTest {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
 
     @Test
     public void accountFlowShowsIncomeAndOutgoAndAsksForWeChatToConfirm() {

@@ -11,7 +11,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.cydarel.jhpt.AppTest;
 import com.cydarel.jhpt.R;
-import com.cydarel.jhpt.runningerrands.act.StoreScreens;
 
 import org.junit.Before;
 import org.junit.Test;

@@ -16,7 +16,6 @@ import com.cydarel.jhpt.base.MainApplication;
 import com.cydarel.jhpt.common.ykutils.DateUtils;
 import com.cydarel.jhpt.common.ykutils.JumpruleUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,15 +47,10 @@ public class PromotionRecordsTest extends AppTest {
         return activity;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private String lastListQuery() {
         int n = backend.requests("pt/brokerage/order/store/list").size();
         return backend.requests("pt/brokerage/order/store/list").get(n - 1).query;
     }
-
 
     @Test
     public void newRecordsShowTheTotalsAndTheStoresWithTheirOrders() {

@@ -6,7 +6,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cydarel.jhpt.AppTest;
@@ -23,7 +22,6 @@ import com.cydarel.jhpt.agency.activity.WithdrawRecordActivity;
 import com.cydarel.jhpt.agency.adatper.MainFragmentPagerAdapter;
 import com.cydarel.jhpt.base.MainApplication;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -69,11 +67,6 @@ public class AgentTabsTest extends AppTest {
         pager.setOffscreenPageLimit(2);
         waitFor(() -> home.getView() != null && mine.getView() != null);
     }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
 
     @Test
     public void homeTabShowsTheTotalsAndTheCommissionsAndOpensThePromotionRecords() {

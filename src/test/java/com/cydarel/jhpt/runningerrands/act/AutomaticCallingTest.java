@@ -49,8 +49,11 @@ public class AutomaticCallingTest extends DispatchTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.list_lin).getVisibility());
         assertEquals("闪送", text(platforms.getChildAt(1), R.id.deliveryName_tv));
 
+        // After the save the backend holds price order; the screen reloads the settings from it.
+        backend.route("open/delivery/setting", "{\"autoCallType\":1,\"callIntervalSecond\":60,\"deliverySuppliers\":["
+                + "{\"deliveryCode\":1,\"deliveryName\":\"达达\",\"sort\":1},{\"deliveryCode\":2,\"deliveryName\":\"闪送\",\"sort\":2}]}");
         click(cards.getChildAt(0));
-        waitFor(() -> backend.requests("open/delivery/setting").stream().anyMatch(r -> r.method.equals("POST")));
+        waitFor(() -> backend.requests("open/delivery/setting").stream().filter(r -> r.method.equals("GET")).count() == 2);
         assertTrue(backend.requests("open/delivery/setting").stream().anyMatch(r -> "{\"autoCallType\":\"1\"}".equals(r.body)));
         assertEquals(View.GONE, activity.findViewById(R.id.list_lin).getVisibility());
     }

@@ -11,7 +11,6 @@ import com.cydarel.jhpt.AppTest;
 import com.cydarel.jhpt.R;
 import com.cydarel.jhpt.common.ykutils.JumpruleUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,22 +44,6 @@ public class BecomeAgentTest extends AppTest {
         idle();
         return activity;
     }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void clickText(ViewGroup root, String text) {
-        for (int i = 0; i < root.getChildCount(); i++) {
-            View child = root.getChildAt(i);
-            if (child instanceof TextView && text.equals(((TextView) child).getText().toString())) {
-                child.performClick();
-                return;
-            }
-            if (child instanceof ViewGroup) clickText((ViewGroup) child, text);
-        }
-    }
-
 
     @Test
     public void aRejectedApplicationShowsWhyAndIsSentAgainWithTheChosenCity() {

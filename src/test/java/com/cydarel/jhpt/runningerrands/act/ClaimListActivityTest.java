@@ -12,10 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.cydarel.jhpt.WalletTestSupport.click;
-import static com.cydarel.jhpt.WalletTestSupport.clickText;
-import static com.cydarel.jhpt.WalletTestSupport.functionIntent;
-import static com.cydarel.jhpt.WalletTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -1,24 +1,15 @@
 package com.cydarel.jhpt.runningerrands.act;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cydarel.jhpt.AppTest;
 
-
-
 /**
- * Base of the dispatch-area tests: clicks that let the main looper run after them.
+ * Base of the dispatch-area tests: taps on switches and waits for a list's rows.
  */
 public abstract class DispatchTest extends AppTest {
-
-    protected static void click(View view) {
-        view.performClick();
-        idle();
-    }
 
     /** A tap on a switch: pressed while it toggles, released after (the screens post only pressed changes). */
     protected static void press(CompoundButton button) {
@@ -33,9 +24,5 @@ public abstract class DispatchTest extends AppTest {
         waitFor(() -> list.getAdapter() instanceof BaseQuickAdapter
                 && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == rows
                 && list.getChildCount() == rows);
-    }
-
-    protected static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

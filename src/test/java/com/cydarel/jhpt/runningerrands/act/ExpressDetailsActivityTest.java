@@ -1,7 +1,6 @@
 package com.cydarel.jhpt.runningerrands.act;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.cydarel.jhpt.AppTest;
 import com.cydarel.jhpt.R;
@@ -37,10 +36,6 @@ public class ExpressDetailsActivityTest extends AppTest {
         ExpressDetailsActivity activity = Robolectric.buildActivity(ExpressDetailsActivity.class, intent).setup().get();
         waitFor(() -> "待取件".equals(text(activity, R.id.type_tv)));
         return activity;
-    }
-
-    private static String text(ExpressDetailsActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -50,9 +50,4 @@ public class LoginDevicesActivityTest extends AppTest {
         assertEquals("[\"d2\"]", sent.get(1).body);
         assertEquals("GET", sent.get(2).method);
     }
-
-    private static void click(LoginDevicesActivity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
 }

@@ -15,9 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import static com.cydarel.jhpt.WalletTestSupport.click;
-import static com.cydarel.jhpt.WalletTestSupport.functionIntent;
-import static com.cydarel.jhpt.WalletTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

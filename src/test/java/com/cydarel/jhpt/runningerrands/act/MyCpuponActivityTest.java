@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.cydarel.jhpt.AppTest;
 import com.cydarel.jhpt.R;
@@ -40,10 +39,6 @@ public class MyCpuponActivityTest extends AppTest {
         RecyclerView list = activity.findViewById(R.id.rlv_cpupon);
         waitFor(() -> list.getChildCount() == 2);
         return activity;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -26,8 +26,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-import static com.cydarel.jhpt.runningerrands.act.StoreScreens.clickText;
-import static com.cydarel.jhpt.runningerrands.act.StoreScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

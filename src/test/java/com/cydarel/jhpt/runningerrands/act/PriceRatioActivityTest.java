@@ -2,7 +2,6 @@ package com.cydarel.jhpt.runningerrands.act;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import backend.StandInBackend;
 import com.cydarel.jhpt.AppTest;
@@ -54,10 +53,6 @@ public class PriceRatioActivityTest extends AppTest {
         RecyclerView list = activity.findViewById(R.id.worecord_recy);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
         return activity;
-    }
-
-    private static String text(PriceRatioActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

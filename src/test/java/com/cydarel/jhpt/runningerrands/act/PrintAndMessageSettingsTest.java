@@ -61,15 +61,15 @@ public class PrintAndMessageSettingsTest extends AppTest {
         RecyclerView printers = activity.findViewById(R.id.printer_recy);
         waitFor(() -> printers.getChildCount() == 3);
 
-        assertEquals("打印设置", StoreScreens.text(activity, R.id.tv_title));
+        assertEquals("打印设置", text(activity, R.id.tv_title));
         assertEquals("后厨", ((TextView) printers.getChildAt(1).findViewById(R.id.point_name_tv)).getText().toString());
         assertEquals(View.GONE, printers.getChildAt(1).findViewById(R.id.add_lin).getVisibility());
         assertEquals(View.VISIBLE, printers.getChildAt(2).findViewById(R.id.add_lin).getVisibility());
 
-        StoreScreens.click(printers.getChildAt(0).findViewById(R.id.point_rel));
+        click(printers.getChildAt(0).findViewById(R.id.point_rel));
         Dialog menu = ShadowDialog.getLatestDialog();
         assertEquals("测试打印", ((TextView) menu.findViewById(R.id.text1)).getText().toString());
-        StoreScreens.click(menu.findViewById(R.id.text1));
+        click(menu.findViewById(R.id.text1));
         waitFor(() -> backend.requests("printer/bindInfo").size() == 2);
 
         StandInBackend.Recorded sent = backend.requests("printer/bindInfo/testPrint").get(0);
@@ -86,18 +86,18 @@ public class PrintAndMessageSettingsTest extends AppTest {
         RecyclerView printers = activity.findViewById(R.id.printer_recy);
         waitFor(() -> printers.getChildCount() == 1 && backend.requests("printer/bindInfo").size() == 1);
 
-        StoreScreens.click(printers.getChildAt(0).findViewById(R.id.add_lin));
+        click(printers.getChildAt(0).findViewById(R.id.add_lin));
         waitFor(() -> backend.requests("printer/brand").size() == 1 && ShadowDialog.getLatestDialog() != null);
-        StoreScreens.clickText((android.view.ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView(), "易联云");
+        clickText((android.view.ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView(), "易联云");
         Dialog bind = ShadowDialog.getLatestDialog();
         assertEquals("易联云", ((TextView) bind.findViewById(R.id.brand_tv)).getText().toString());
-        StoreScreens.click(bind.findViewById(R.id.bind_ok_tv));
+        click(bind.findViewById(R.id.bind_ok_tv));
         assertEquals("请输入打印机编号", ShadowToast.getTextOfLatestToast());
 
         ((EditText) bind.findViewById(R.id.alias_edit)).setText("吧台");
         ((EditText) bind.findViewById(R.id.code_edit)).setText("SN001");
         ((EditText) bind.findViewById(R.id.key_edit)).setText("KEY9");
-        StoreScreens.click(bind.findViewById(R.id.bind_ok_tv));
+        click(bind.findViewById(R.id.bind_ok_tv));
         waitFor(() -> backend.requests("printer/bindInfo").size() == 3);
 
         StandInBackend.Recorded sent = backend.requests("printer/bindInfo").get(1);
@@ -123,7 +123,7 @@ public class PrintAndMessageSettingsTest extends AppTest {
         Switch cancelled = list.getChildAt(1).findViewById(R.id.config_switch);
         assertFalse(cancelled.isChecked());
 
-        StoreScreens.click(cancelled);
+        click(cancelled);
         waitFor(() -> backend.requests("store/msg/config").size() == 3);
         StandInBackend.Recorded sent = backend.requests("store/msg/config").get(1);
         assertEquals("POST", sent.method);

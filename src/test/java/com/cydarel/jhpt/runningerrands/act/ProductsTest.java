@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import backend.StandInBackend;
 import com.cydarel.jhpt.AppTest;
@@ -49,10 +48,6 @@ public class ProductsTest extends AppTest {
         RecyclerView list = activity.findViewById(R.id.goods_recy);
         waitFor(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.name_tv) != null);
         return activity;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -154,11 +149,5 @@ public class ProductsTest extends AppTest {
         assertEquals("PUT", put.method);
         assertTrue(put.body, put.body.contains("\"quantity\":\"9\"") && put.body.contains("\"status\":\"1\"")
                 && put.body.contains("\"shopId\":7"));
-    }
-
-    /** Clicks and runs the main looper, which also re-arms ButterKnife's debounced click listeners. */
-    private static void click(View view) {
-        view.performClick();
-        idle();
     }
 }

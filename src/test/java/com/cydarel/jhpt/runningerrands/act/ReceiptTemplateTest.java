@@ -13,7 +13,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.cydarel.jhpt.AppTest;
 import com.cydarel.jhpt.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,7 +41,7 @@ public class ReceiptTemplateTest extends AppTest {
         backend.route("printer/template", "[{\"id\":\"1\",\"templateName\":\"顾客联\",\"logo\":\"\"},"
                 + "{\"id\":\"2\",\"templateName\":\"制作单\",\"logo\":\"\"}]");
         PrintSetupActivity setup = Robolectric.buildActivity(PrintSetupActivity.class).setup().get();
-        StoreScreens.click(setup, R.id.template_lin);
+        click(setup, R.id.template_lin);
         Intent opened = shadowOf(setup).getNextStartedActivity();
         ReceiptTemplateActivity activity = Robolectric.buildActivity(ReceiptTemplateActivity.class, opened).setup().get();
         RecyclerView list = activity.findViewById(R.id.recy_list);
@@ -71,10 +70,10 @@ public class ReceiptTemplateTest extends AppTest {
         assertEquals(View.VISIBLE, list.getChildAt(2).findViewById(R.id.goods_lin).getVisibility());
         assertEquals(View.GONE, list.getChildAt(2).findViewById(R.id.center_lin).getVisibility());
 
-        StoreScreens.click(list.getChildAt(1));
+        click(list.getChildAt(1));
         Dialog sizes = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, sizes.findViewById(R.id.mx_lin).getVisibility());
-        StoreScreens.click(sizes.findViewById(R.id.iv_big));
+        click(sizes.findViewById(R.id.iv_big));
         waitFor(() -> backend.requests("printer/template/config/detail/1").size() == 2);
 
         JSONObject sent = JSON.parseObject(backend.requests("printer/template/config/updateDetail").get(0).body);
@@ -90,11 +89,11 @@ public class ReceiptTemplateTest extends AppTest {
         NewSetTemplateActivity activity = open("1");
         RecyclerView list = activity.findViewById(R.id.item_recy);
 
-        StoreScreens.click(list.getChildAt(2));
+        click(list.getChildAt(2));
         Dialog sizes = ShadowDialog.getLatestDialog();
         assertEquals(View.VISIBLE, sizes.findViewById(R.id.mx_lin).getVisibility());
         assertEquals("套餐文字大小", ((TextView) sizes.findViewById(R.id.one_title_tv)).getText().toString());
-        StoreScreens.click(sizes.findViewById(R.id.iv_mx_small));
+        click(sizes.findViewById(R.id.iv_mx_small));
         waitFor(() -> backend.requests("printer/template/config/detail/1").size() == 2);
 
         List<StandInBackend.Recorded> sent = backend.requests("printer/template/config/updateDetail");
@@ -110,9 +109,9 @@ public class ReceiptTemplateTest extends AppTest {
         Intent intent = new Intent().putExtra("templateLink", "http://img/template.png");
         intent.setClassName("com.cydarel.jhpt", SeeTemplateImgActivity.class.getName());
         SeeTemplateImgActivity activity = Robolectric.buildActivity(SeeTemplateImgActivity.class, intent).setup().get();
-        assertEquals("小票模版", StoreScreens.text(activity, R.id.tv_title));
+        assertEquals("小票模版", text(activity, R.id.tv_title));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.templateLink_img).getVisibility());
-        StoreScreens.click(activity, R.id.iv_back);
+        click(activity, R.id.iv_back);
         assertEquals(true, activity.isFinishing());
     }
 

@@ -9,7 +9,6 @@ import com.cydarel.jhpt.AppTest;
 import com.cydarel.jhpt.R;
 import com.cydarel.jhpt.agency.activity.DldAddRoleActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,7 +56,7 @@ public class RoleManagementActivityTest extends AppTest {
         waitFor(() -> backend.requests("store/role").size() > loads);
         assertEquals("DELETE", backend.requests("store/role/r1").get(0).method);
 
-        StoreScreens.click(activity, R.id.addclerk);
+        click(activity, R.id.addclerk);
         assertEquals(DldAddRoleActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

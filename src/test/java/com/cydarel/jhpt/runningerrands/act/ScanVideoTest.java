@@ -10,6 +10,7 @@ import com.cydarel.jhpt.AppTest;
 import com.cydarel.jhpt.R;
 import com.google.zxing.client.android.MNScanManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScanVideoTest extends AppTest {
+
+    /** A scan result a test set but no scan took would answer a later test's scan. */
+    @After
+    public void noPendingScan() {
+        MNScanManager.setNextResult(null);
+    }
 
     private ScanActivity scan(Intent intent) {
         ScanActivity activity = Robolectric.buildActivity(ScanActivity.class, intent).setup().get();

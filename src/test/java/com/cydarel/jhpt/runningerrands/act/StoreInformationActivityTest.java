@@ -9,7 +9,6 @@ import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -28,9 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.cydarel.jhpt.runningerrands.act.StoreScreens.click;
-import static com.cydarel.jhpt.runningerrands.act.StoreScreens.clickText;
-import static com.cydarel.jhpt.runningerrands.act.StoreScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -153,5 +149,4 @@ public class StoreInformationActivityTest extends AppTest {
         idle();
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
-
 }

@@ -164,10 +164,4 @@ public class TakeawayPlatformsTest extends AppTest {
         click(activity.findViewById(R.id.iv_back));
         assertTrue(activity.isFinishing());
     }
-
-    /** Clicks and runs the main looper, which also re-arms ButterKnife's debounced click listeners. */
-    private static void click(View view) {
-        view.performClick();
-        idle();
-    }
 }

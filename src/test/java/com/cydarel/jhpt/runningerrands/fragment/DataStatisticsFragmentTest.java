@@ -25,9 +25,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import static com.cydarel.jhpt.WalletTestSupport.click;
-import static com.cydarel.jhpt.WalletTestSupport.clickText;
-import static com.cydarel.jhpt.WalletTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -50,10 +50,6 @@ public class IntraCityExpressActivityTest extends AppTest {
         backend.route("sys/coupon/store/delivery", "{\"available\":[],\"unavailable\":[]}");
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void showsTheSenderThenPricesTheChosenReceiver() {
         IntraCityExpressActivity activity = Robolectric.buildActivity(IntraCityExpressActivity.class).setup().get();
