@@ -2,8 +2,6 @@ package com.cydarel.jhpt;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import cn.cyvoto.commonbase.utils.Utils;
 
@@ -57,39 +55,6 @@ public final class ShellSupport {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    public static void click(Activity activity, int id) {
-        click(activity.findViewById(id));
-    }
-
-    public static void click(View view) {
-        AppTest.enableClicks();
-        view.performClick();
-        AppTest.idle();
-    }
-
-    /** Taps the view showing exactly this text inside the dialog (the default dialogs' buttons have no ids). */
-    public static void clickText(android.app.Dialog dialog, String label) {
-        View found = find(dialog.getWindow().getDecorView(), label);
-        assertNotNull("no '" + label + "' in the dialog", found);
-        click(found);
-    }
-
-    private static View find(View view, String label) {
-        if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), label);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    public static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The screen the activity started last, checked against the expected class; null when none. */

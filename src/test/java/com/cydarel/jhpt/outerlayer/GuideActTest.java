@@ -15,10 +15,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import static com.cydarel.jhpt.ShellSupport.click;
 import static com.cydarel.jhpt.ShellSupport.launchIntent;
 import static com.cydarel.jhpt.ShellSupport.started;
-import static com.cydarel.jhpt.ShellSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import static com.cydarel.jhpt.ShellSupport.login;
 import static com.cydarel.jhpt.ShellSupport.session;
 import static com.cydarel.jhpt.ShellSupport.started;
-import static com.cydarel.jhpt.ShellSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -16,7 +16,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.cydarel.jhpt.ShellSupport.allowLogin;
-import static com.cydarel.jhpt.ShellSupport.click;
 import static com.cydarel.jhpt.ShellSupport.login;
 import static com.cydarel.jhpt.ShellSupport.started;
 import static org.junit.Assert.assertEquals;

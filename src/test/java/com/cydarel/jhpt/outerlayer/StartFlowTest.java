@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import static com.cydarel.jhpt.ShellSupport.allowLogin;
-import static com.cydarel.jhpt.ShellSupport.click;
 import static com.cydarel.jhpt.ShellSupport.launchIntent;
 import static com.cydarel.jhpt.ShellSupport.login;
 import static com.cydarel.jhpt.ShellSupport.started;

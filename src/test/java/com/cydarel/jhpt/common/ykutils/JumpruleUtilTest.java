@@ -27,8 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.cydarel.jhpt.ShellSupport.click;
-import static com.cydarel.jhpt.ShellSupport.clickText;
 import static com.cydarel.jhpt.ShellSupport.session;
 import static com.cydarel.jhpt.ShellSupport.started;
 import static org.junit.Assert.assertEquals;

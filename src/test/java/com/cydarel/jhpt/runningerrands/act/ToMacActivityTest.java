@@ -12,9 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.cydarel.jhpt.ShellSupport.click;
 import static com.cydarel.jhpt.ShellSupport.session;
-import static com.cydarel.jhpt.ShellSupport.text;
 import static org.junit.Assert.assertEquals;
 
 /** The computer-version screen the "pc" cell of the "me" tab and the code "toMac" open. */

@@ -54,11 +54,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-import static com.cydarel.jhpt.ShellSupport.click;
-import static com.cydarel.jhpt.ShellSupport.clickText;
 import static com.cydarel.jhpt.ShellSupport.session;
 import static com.cydarel.jhpt.ShellSupport.started;
-import static com.cydarel.jhpt.ShellSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

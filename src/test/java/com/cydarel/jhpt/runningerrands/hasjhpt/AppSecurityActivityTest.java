@@ -14,10 +14,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.cydarel.jhpt.ShellSupport.click;
 import static com.cydarel.jhpt.ShellSupport.session;
 import static com.cydarel.jhpt.ShellSupport.started;
-import static com.cydarel.jhpt.ShellSupport.text;
 import static org.junit.Assert.assertEquals;
 
 /** Account and security, opened by the function code "safety". */
