@@ -37,6 +37,14 @@ public abstract class MStringCallback<T> extends AbsCallback<T> {
         this.clazz = clazz;
         this.baseView=baseView;
     }
+    /**
+     * The screen the request serves; OkGoUtils tags the request with it, so the screen's
+     * onDestroy cancels it.
+     */
+    BaseView getBaseView() {
+        return baseView;
+    }
+
     private RsaAndDesUtil rsaUtil = new RsaAndDesUtil();
     @Override
     public void onStart(Request<T, ? extends Request> request) {

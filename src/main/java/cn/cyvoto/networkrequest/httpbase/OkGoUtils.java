@@ -24,7 +24,8 @@ import okhttp3.RequestBody;
  * - GET and DELETE send the params as the query string; POST and PUT send them as a JSON body.
  * - The *Id / *Path helpers take the "id" entry out of the params and append it to the url path
  *   (url + "/" + id). Without an id the url is used as given.
- * - The callback is the request's tag.
+ * - The request's tag is the screen it serves (the callback's BaseView), else the callback, so
+ *   BaseActivity.onDestroy cancels its screen's requests.
  */
 public class OkGoUtils {
 
@@ -223,10 +224,11 @@ public class OkGoUtils {
                 .execute(callback);
     }
 
-    //请求以 callback 为 tag，token 作为 Authorization 请求头
+    //请求以发起它的页面为 tag（BaseActivity.onDestroy 按页面取消），没有页面时以 callback 为 tag；token 作为 Authorization 请求头
     private static <T> Request<T, Request> newRequest(String method, String url, String token, AbsCallback<T> callback) {
         Request<T, Request> request = new Request<T, Request>(method, url);
-        request.tag(callback);
+        Object screen = callback instanceof MStringCallback ? ((MStringCallback<T>) callback).getBaseView() : null;
+        request.tag(screen != null ? screen : callback);
         if (token != null && !token.isEmpty()) request.header("Authorization", token);
         return request;
     }
