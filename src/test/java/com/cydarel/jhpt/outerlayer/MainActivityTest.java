@@ -113,6 +113,7 @@ public class MainActivityTest extends AppTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(1, backend.requests("download/app.apk").size());
         assertTrue(backend.requests("app/version").get(0).query.contains("osType=1"));
+        assertTrue(backend.requests("app/version").get(0).query.contains("nowVersion=1.0.0"));
     }
 
     @Test

@@ -38,13 +38,12 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * 新增/编辑角色
+ * 新增角色
  * <p>
  * Opened by both role lists (RoleManagementActivity and DldRoleManagementActivity) to add a role.
- * Started with the role's "id" (and its "name" and "description") it edits that role instead.
  * The menu directory of store/role/authority is shown one checkable row per menu, children
- * indented under their parent. Saving sends the role (store/role, POST to add, PUT to edit) and
- * then the ids of the checked menus for it (store/role/menu).
+ * indented under their parent. Saving sends the role (store/role, POST) and then the ids of the
+ * checked menus for it (store/role/menu).
  */
 public class DldAddRoleActivity extends BaseActivity {
 
@@ -77,10 +76,6 @@ public class DldAddRoleActivity extends BaseActivity {
      * Ids of the checked menus, in the order they were checked.
      */
     private Set<String> checkedIds = new LinkedHashSet<>();
-    /**
-     * Empty when adding a role; the role's id when editing.
-     */
-    private String id = "";
 
     @Override
     public int getContentViewResId() {
@@ -92,14 +87,7 @@ public class DldAddRoleActivity extends BaseActivity {
         ImmersionBar.with(this).titleBarMarginTop(rlyTitle).statusBarDarkFont(true).init();
         baseAllPresenter = new BaseAllPresenterImpl();
         baseAllPresenter.attachView(this);
-        id = getIntent().getStringExtra("id");
-        if (!StringUtils.isEmpty(id)) {
-            tvTitle.setText("编辑角色");
-            rolename_edit.setText(getIntent().getStringExtra("name"));
-            description_edit.setText(getIntent().getStringExtra("description"));
-        } else {
-            tvTitle.setText("新增角色");
-        }
+        tvTitle.setText("新增角色");
         initAdapter();
         roleAuthority();
     }
@@ -119,11 +107,7 @@ public class DldAddRoleActivity extends BaseActivity {
                     showtoas("请输入角色名称");
                     return;
                 }
-                if (StringUtils.isEmpty(id)) {
-                    storerole(name, description);
-                } else {
-                    putStorerole(id, name, description);
-                }
+                storerole(name, description);
                 break;
         }
     }
@@ -148,10 +132,6 @@ public class DldAddRoleActivity extends BaseActivity {
                 menuList.clear();
                 addMenus(JSONArray.parseArray(data.toString()), 0);
                 adapter.setNewData(menuList);
-                // The role's own menus are asked for only once the rows exist to show them.
-                if (!StringUtils.isEmpty(id)) {
-                    storerolemenu(id);
-                }
             }
 
             @Override
@@ -174,32 +154,6 @@ public class DldAddRoleActivity extends BaseActivity {
     }
 
     /**
-     * 获取角色已有菜单：data is the array of the role's menu ids.
-     */
-    private void storerolemenu(String roleId) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("id", roleId);
-        params.put("Authorization", MainApplication.mSpUtils.getString("tokenId"));
-        baseAllPresenter.storerolemenu(params, new BaseViewCallback<LoginModel>() {
-            @Override
-            public void Success(LoginModel model) {
-                Object data = model.getData();
-                JSONArray menuIds = JSONArray.parseArray(data.toString());
-                checkedIds.clear();
-                for (int i = 0; i < menuIds.size(); i++) {
-                    checkedIds.add(menuIds.getString(i));
-                }
-                adapter.notifyDataSetChanged();
-            }
-
-            @Override
-            public void error(String errorMsg) {
-                showtoas(errorMsg);
-            }
-        });
-    }
-
-    /**
      * 新增角色：data is the new role's id, for which the checked menus are then saved.
      */
     private void storerole(String name, String description) {
@@ -212,28 +166,6 @@ public class DldAddRoleActivity extends BaseActivity {
             public void Success(LoginModel model) {
                 Object data = model.getData();
                 poststorerolemenu(data.toString());
-            }
-
-            @Override
-            public void error(String errorMsg) {
-                showtoas(errorMsg);
-            }
-        });
-    }
-
-    /**
-     * 修改角色
-     */
-    private void putStorerole(String roleId, String name, String description) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("id", roleId);
-        params.put("name", name);
-        params.put("description", description);
-        params.put("Authorization", MainApplication.mSpUtils.getString("tokenId"));
-        baseAllPresenter.putStorerole(params, new BaseViewCallback<LoginModel>() {
-            @Override
-            public void Success(LoginModel model) {
-                poststorerolemenu(roleId);
             }
 
             @Override

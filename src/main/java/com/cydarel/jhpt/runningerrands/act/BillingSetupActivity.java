@@ -591,7 +591,9 @@ public class BillingSetupActivity extends BaseActivity {
                         kdyyd_sw.setChecked(autoAppointmentDelivery == 1 ? true : false);//默认开启跑腿点预约推单
                         insuredActualAmount = jsonObject.getInteger("insuredActualAmount");//保价服务
                         baojia_img.setBackgroundResource(insuredActualAmount == 1 ? R.mipmap.dui_tip : R.mipmap.dui_tip_wu);
-
+                        insuredPrice = jsonObject.getString("insuredPrice");
+                        insuredStatus = jsonObject.getIntValue("insuredstatus");
+                        insuredStatus_sw.setChecked(insuredStatus == 1);//保价开关
 
                         noTakeResend = jsonObject.getIntValue("noTakeResend");//订单取消后是否重新发布
                         noTakeResend_sw.setChecked(noTakeResend == 1);

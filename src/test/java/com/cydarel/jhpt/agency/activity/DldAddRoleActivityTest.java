@@ -1,6 +1,5 @@
 package com.cydarel.jhpt.agency.activity;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -72,28 +71,5 @@ public class DldAddRoleActivityTest extends AppTest {
         assertEquals("r9", menuBody.getString("roleId"));
         assertEquals("[\"m2\",\"m11\"]", menuBody.getJSONArray("menuIds").toJSONString());
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void editsARoleStartingFromItsOwnMenus() {
-        backend.route("store/role", "1");
-        backend.route("store/role/menu/r1", "[\"m1\"]");
-        Intent intent = new Intent().putExtra("id", "r1").putExtra("name", "店长").putExtra("description", "管理门店");
-        intent.setClassName("com.cydarel.jhpt", DldAddRoleActivity.class.getName());
-        DldAddRoleActivity activity = Robolectric.buildActivity(DldAddRoleActivity.class, intent).setup().get();
-        RecyclerView menus = activity.findViewById(R.id.menu_recy);
-        waitFor(() -> menus.getChildCount() == 3
-                && ((CheckBox) menus.getChildAt(0).findViewById(R.id.menu_check)).isChecked());
-        assertEquals("编辑角色", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("店长", ((EditText) activity.findViewById(R.id.rolename_edit)).getText().toString());
-
-        activity.findViewById(R.id.baocun).performClick();
-        waitFor(activity::isFinishing);
-        StandInBackend.Recorded role = backend.requests("store/role").get(0);
-        assertEquals("PUT", role.method);
-        assertEquals("r1", JSON.parseObject(role.body).getString("id"));
-        JSONObject menuBody = JSON.parseObject(backend.requests("store/role/menu").get(0).body);
-        assertEquals("r1", menuBody.getString("roleId"));
-        assertEquals("[\"m1\"]", menuBody.getJSONArray("menuIds").toJSONString());
     }
 }

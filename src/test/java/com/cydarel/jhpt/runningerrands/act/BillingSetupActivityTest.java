@@ -41,7 +41,11 @@ public class BillingSetupActivityTest extends DispatchTest {
 
     /** The function code "fadan" opens the dispatch settings. */
     private BillingSetupActivity open() {
-        backend.route("open/delivery/setting", SETTINGS);
+        return open(SETTINGS);
+    }
+
+    private BillingSetupActivity open(String settings) {
+        backend.route("open/delivery/setting", settings);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         new JumpruleUtil(host).Jumprule("fadan", "");
         Intent intent = shadowOf(host).getNextStartedActivity();
@@ -78,6 +82,18 @@ public class BillingSetupActivityTest extends DispatchTest {
         assertEquals(NewAutomatic2Activity.class.getName(), next.getComponent().getClassName());
         assertEquals("3", next.getStringExtra("autoCallType"));
         assertEquals(5, next.getIntExtra("deliverySettingId", 0));
+    }
+
+    @Test
+    public void theInsuredSwitchShowsTheStoredStatusAndSendsItsChange() {
+        BillingSetupActivity activity = open(SETTINGS.replace("\"insuredActualAmount\":0,",
+                "\"insuredActualAmount\":0,\"insuredPrice\":\"200\",\"insuredstatus\":1,"));
+        Switch insured = activity.findViewById(R.id.insuredStatus_sw);
+        assertTrue(insured.isChecked());
+        press(insured);
+        waitFor(() -> backend.requests("open/delivery/setting").stream().anyMatch(r -> r.method.equals("POST")));
+        assertTrue(backend.requests("open/delivery/setting").stream()
+                .anyMatch(r -> "{\"insuredStatus\":0}".equals(r.body)));
     }
 
     @Test
