@@ -89,6 +89,25 @@ public class AutomaticCallingTest extends DispatchTest {
     }
 
     @Test
+    public void customStrategyShowsTheFixedFirstPhasesCarriersAndItsAddTile() {
+        backend.route("delivery/setting/call/v2/industryType/5",
+                "[{\"industryType\":0,\"industryTypeName\":\"通用\",\"industryTypeId\":\"i0\"}]");
+        backend.route("delivery/setting/price/range/get/5/0",
+                "[{\"priceId\":\"p1\",\"rangeStr\":\"0-100元\",\"startPrice\":\"0\",\"endPrice\":\"100\"}]");
+        backend.route("delivery/setting/call/get", "[{\"levelType\":1,\"levelTypeDesc\":\"呼叫运力\",\"callTime\":0,"
+                + "\"data\":[{\"deliveryCode\":1,\"deliveryChannelName\":\"达达\",\"callLevel\":1}]}]");
+        backend.route("delivery/setting/template/get/count", "0");
+        NewAutomatic2Activity activity = Robolectric.buildActivity(NewAutomatic2Activity.class,
+                strategy(NewAutomatic2Activity.class, "3")).setup().get();
+        RecyclerView phases = activity.findViewById(R.id.phase_list_recy);
+        waitFor(() -> phases.getChildCount() == 1);
+        RecyclerView carriers = phases.getChildAt(0).findViewById(R.id.yunli_recy);
+        waitForRows(carriers, 2);
+        assertTrue(findText(carriers, "达达").isShown());
+        assertTrue(carriers.getChildAt(1).findViewById(R.id.add_img).isShown());
+    }
+
+    @Test
     public void currentVersionListsTheCarriersAndSendsTheirSwitchAndCallTime() {
         backend.route("delivery/setting/call/v2/industryType/5",
                 "[{\"industryType\":0,\"industryTypeName\":\"通用\",\"industryTypeId\":\"i0\"}]");
