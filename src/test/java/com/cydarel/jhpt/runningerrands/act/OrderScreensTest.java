@@ -51,14 +51,21 @@ public class OrderScreensTest extends AppTest {
     }
 
     @Test
-    public void editOrderShowsTheOrderToEdit() {
+    public void editOrderShowsTheOrderAndSendsTheEditedAmount() {
         backend.route("open/order/101", OrderJson.order("101", "12", 1));
+        backend.route("open/order/update", "null");
         EditOrderActivity activity = Robolectric.buildActivity(EditOrderActivity.class,
                 intent(EditOrderActivity.class).putExtra("id", "101")).setup().get();
         TextView shop = activity.findViewById(R.id.shopAddress);
         waitFor(() -> shop.getText().length() > 0);
         assertEquals("Shop A", shop.getText().toString());
         assertEquals("no onion", ((TextView) activity.findViewById(R.id.orderRemark_edit)).getText().toString());
+
+        ((EditText) activity.findViewById(R.id.productAmount_edit)).setText("35");
+        click(activity, R.id.ok_tv);
+        waitFor(() -> backend.requests("open/order/update").size() == 1);
+        String body = backend.requests("open/order/update").get(0).body;
+        assertTrue(body, body.contains("\"shopActualAmount\":\"35\"") && body.contains("\"id\":\"101\""));
     }
 
     @Test
