@@ -1,5 +1,6 @@
 package com.cydarel.jhpt.runningerrands.act;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -85,5 +87,21 @@ public class PriceRatioActivityTest extends AppTest {
         idle();
         assertEquals("0/2", text(activity, R.id.transportnum_tv));
         assertEquals("--", text(activity, R.id.estimate_txt));
+    }
+
+    @Test
+    public void randomAmountQuotesPayThroughTheAuthorisationDialog() {
+        backend.route("delivery/order/billing", PRICES.replace("\"randomAmountType\":0", "\"randomAmountType\":1"));
+        backend.route("wallet/store/author", "false");
+        backend.route("wallet/balance", "{\"usableAmt\":\"0\"}");
+        PriceRatioActivity activity = open();
+
+        click(activity, R.id.payment_tv);
+        waitFor(() -> backend.requests("wallet/balance").size() == 1 && ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.send_igv).performClick();
+        waitFor(() -> backend.requests("wallet/store/author").size() == 2);
+        assertTrue(backend.requests("wallet/store/author").get(1).query.contains("storeId=s1"));
     }
 }
