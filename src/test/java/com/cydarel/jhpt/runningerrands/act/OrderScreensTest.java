@@ -1,7 +1,10 @@
 package com.cydarel.jhpt.runningerrands.act;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,6 +38,21 @@ public class OrderScreensTest extends AppTest {
 
     private static int count(RecyclerView list) {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** GPS on and location granted: 选择地址 opens the place picker, which answers with a place. */
+    private static void pickAddress(Activity activity) {
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        click(activity, R.id.getaddress_rel);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), 1, new Intent().putExtra("codedContent",
+                "[\"江南大道2号\",\"滨江区\",\"30.20\",\"120.21\",\"\",\"杭州市\"]"));
+        idle();
     }
 
     @Test
@@ -87,6 +105,31 @@ public class OrderScreensTest extends AppTest {
     }
 
     @Test
+    public void newOrderFetchMeSendsEveryGoodsRow() {
+        backend.route("delivery/address/page", "{\"total\":1,\"list\":[{\"id\":\"a1\",\"shopId\":\"p1\",\"shopName\":\"Shop A\","
+                + "\"shopAddress\":\"Road 9\",\"shopAddressDetail\":\"1F\",\"contactName\":\"Li\",\"contactPhone\":\"13900000000\"}]}");
+        backend.route("delivery/order/good/type", "[{\"id\":10,\"value\":\"餐饮\"}]");
+        backend.route("open/order/create", "{\"id\":\"n1\"}");
+        NewOrderActivity activity = Robolectric.buildActivity(NewOrderActivity.class, intent(NewOrderActivity.class)).setup().get();
+        waitFor(() -> backend.requests("delivery/address/page").size() >= 1);
+        click(activity, R.id.fetch_me_tv);
+        RecyclerView goods = activity.findViewById(R.id.products_recy_fetch_me);
+        waitFor(() -> goods.getChildCount() == 1);
+
+        click(activity, R.id.add_goods_tv);
+        waitFor(() -> goods.getChildCount() == 2);
+        ((EditText) goods.getChildAt(1).findViewById(R.id.goods_name)).setText("Cake");
+        click(activity, R.id.receiving_lin_fetch_me);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("codedContent",
+                "[{\"toReceiverName\":\"Wang\",\"toMobile\":\"13800000000\",\"toAddress\":\"Road 1\",\"toAddressDetail\":\"Room 2\","
+                        + "\"toLongitude\":\"120.2\",\"toLatitude\":\"30.3\"}]"));
+        click(activity, R.id.ok_tv);
+        waitFor(() -> backend.requests("open/order/create").size() == 1);
+        String body = backend.requests("open/order/create").get(0).body;
+        assertTrue(body, body.contains("到店查看") && body.contains("Cake") && body.contains("\"type\":3"));
+    }
+
+    @Test
     public void mergeBillShowsTheOrdersToMerge() {
         backend.route("open/order", OrderJson.page(OrderJson.order("101", "12", 1), OrderJson.order("102", "13", 1)));
         MergeBilActivity activity = Robolectric.buildActivity(MergeBilActivity.class,
@@ -132,6 +175,51 @@ public class OrderScreensTest extends AppTest {
         activity.findViewById(R.id.search_tv).performClick();
         waitFor(() -> backend.requests("open/certificate/info").size() == 1);
         assertTrue(backend.requests("open/certificate/info").get(0).body.contains("\"code\":\"C-1\""));
+    }
+
+    @Test
+    public void tiktokWriteOffSendsTheTypedDetailAddress() {
+        backend.route("open/certificate/info", "{\"id\":\"q1\",\"name\":\"Set meal\",\"expireTime\":\"2026-12-31\",\"status\":0,"
+                + "\"stores\":[{\"id\":\"s1\",\"name\":\"Shop A\"}]}");
+        backend.route("open/certificate/verify", "{\"shopNumber\":\"7\"}");
+        TiktokCancelActivity activity = Robolectric.buildActivity(TiktokCancelActivity.class, intent(TiktokCancelActivity.class)).setup().get();
+        type(activity, R.id.code_edit, "C-1");
+        click(activity, R.id.search_tv);
+        waitFor(() -> backend.requests("open/certificate/info").size() == 1);
+        type(activity, R.id.receiverName_tv, "李四");
+        type(activity, R.id.receiverPhone_tv, "13900000002");
+        type(activity, R.id.weight_tv, "2");
+        pickAddress(activity);
+        type(activity, R.id.detailedaddress_edit, "3单元101");
+
+        click(activity, R.id.ok_lin);
+        waitFor(() -> backend.requests("open/certificate/verify").size() == 1);
+        String body = backend.requests("open/certificate/verify").get(0).body;
+        assertTrue(body, body.contains("\"receiverAddressDetail\":\"3单元101\"") && body.contains("\"id\":\"q1\""));
+    }
+
+    @Test
+    public void kuaishouWriteOffSendsTheTypedDetailAddress() {
+        backend.route("open/certificate/address", "[{\"id\":\"s1\",\"name\":\"Shop A\"}]");
+        backend.route("open/certificate/info", "{\"id\":\"q1\",\"code\":\"C-1\",\"name\":\"Set meal\",\"expireTime\":\"2026-12-31\","
+                + "\"status\":0,\"stores\":[]}");
+        backend.route("open/certificate/verify", "null");
+        KuaiShouCancelActivity activity = Robolectric.buildActivity(KuaiShouCancelActivity.class, intent(KuaiShouCancelActivity.class)).setup().get();
+        waitFor(() -> backend.requests("open/certificate/address").size() == 1);
+        type(activity, R.id.code_edit, "C-1");
+        type(activity, R.id.money_tv, "30");
+        type(activity, R.id.receiverName_tv, "李四");
+        type(activity, R.id.receiverPhone_tv, "13900000002");
+        pickAddress(activity);
+        type(activity, R.id.detailedaddress_edit, "3单元101");
+
+        // The first tap looks the typed code up; the second sends the write-off.
+        click(activity, R.id.ok_lin);
+        waitFor(() -> backend.requests("open/certificate/info").size() == 1);
+        click(activity, R.id.ok_lin);
+        waitFor(() -> backend.requests("open/certificate/verify").size() == 1);
+        String body = backend.requests("open/certificate/verify").get(0).body;
+        assertTrue(body, body.contains("\"receiverAddressDetail\":\"3单元101\"") && body.contains("\"id\":\"q1\"") && body.contains("\"type\":3"));
     }
 
     @Test
