@@ -44,8 +44,13 @@ public class OrderScreensTest extends AppTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    /** GPS on and location granted: 选择地址 opens the place picker, which answers with a place. */
-    private static void pickAddress(Activity activity) {
+    /**
+     * The receiver as a write-off asks for it: name, phone, a place from the picker (GPS on and
+     * location granted, so 选择地址 opens it) and the typed detail address.
+     */
+    private static void fillReceiver(Activity activity) {
+        type(activity, R.id.receiverName_tv, "李四");
+        type(activity, R.id.receiverPhone_tv, "13900000002");
         shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
@@ -53,6 +58,7 @@ public class OrderScreensTest extends AppTest {
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), 1, new Intent().putExtra("codedContent",
                 "[\"江南大道2号\",\"滨江区\",\"30.20\",\"120.21\",\"\",\"杭州市\"]"));
         idle();
+        type(activity, R.id.detailedaddress_edit, "3单元101");
     }
 
     @Test
@@ -186,11 +192,8 @@ public class OrderScreensTest extends AppTest {
         type(activity, R.id.code_edit, "C-1");
         click(activity, R.id.search_tv);
         waitFor(() -> backend.requests("open/certificate/info").size() == 1);
-        type(activity, R.id.receiverName_tv, "李四");
-        type(activity, R.id.receiverPhone_tv, "13900000002");
         type(activity, R.id.weight_tv, "2");
-        pickAddress(activity);
-        type(activity, R.id.detailedaddress_edit, "3单元101");
+        fillReceiver(activity);
 
         click(activity, R.id.ok_lin);
         waitFor(() -> backend.requests("open/certificate/verify").size() == 1);
@@ -208,10 +211,7 @@ public class OrderScreensTest extends AppTest {
         waitFor(() -> backend.requests("open/certificate/address").size() == 1);
         type(activity, R.id.code_edit, "C-1");
         type(activity, R.id.money_tv, "30");
-        type(activity, R.id.receiverName_tv, "李四");
-        type(activity, R.id.receiverPhone_tv, "13900000002");
-        pickAddress(activity);
-        type(activity, R.id.detailedaddress_edit, "3单元101");
+        fillReceiver(activity);
 
         // The first tap looks the typed code up; the second sends the write-off.
         click(activity, R.id.ok_lin);
