@@ -145,6 +145,31 @@ public class OrderScreensTest extends AppTest {
         assertTrue(backend.requests("open/order").get(0).query.contains("ids=101"));
     }
 
+    /** A finger's tap at the middle of the view, dispatched to its window as the screen takes it. */
+    private static void touch(Activity activity, android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    @Test
+    public void mergeBillSendsTheOrderWhoseBoxIsTouched() {
+        backend.route("open/order", OrderJson.page(OrderJson.order("101", "12", 1), OrderJson.order("102", "13", 1),
+                OrderJson.order("103", "14", 1)));
+        MergeBilActivity activity = Robolectric.buildActivity(MergeBilActivity.class,
+                intent(MergeBilActivity.class).putExtra("mergeOrder", "101,102,103").putExtra("mergeOrderType", 0)).setup().visible().get();
+        RecyclerView orders = activity.findViewById(R.id.order_recy);
+        waitFor(() -> orders.getChildCount() >= 1);
+        touch(activity, orders.getChildAt(0).findViewById(R.id.bill_check));
+        click(activity, R.id.initiate_tv);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("[102]", started.getStringExtra("openOrderIdList"));
+    }
+
     @Test
     public void batchBillAsksToPriceTheChosenOrders() {
         backend.route("open/order/batch/bill", "{\"commonSummaries\":[],\"storeSummaries\":[]}");

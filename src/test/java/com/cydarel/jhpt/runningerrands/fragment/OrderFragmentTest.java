@@ -13,9 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderFragmentTest extends AppTest {
@@ -40,5 +43,29 @@ public class OrderFragmentTest extends AppTest {
         waitFor(() -> ((BaseQuickAdapter<?, ?>) orders.getAdapter()).getData().size() == 1);
         assertTrue(backend.requests("open/order").get(0).query.contains("status=1"));
         assertEquals("token-1", backend.requests("open/order").get(0).authorization);
+    }
+
+    @Test
+    public void batchStyleDispatchesTheTickedRows() {
+        backend.route("open/order/status/count/v2", COUNTS);
+        backend.route("open/order", OrderJson.page(OrderJson.order("101", "12", 1), OrderJson.order("102", "13", 1)));
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+        OrderFragment fragment = new OrderFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView orders = fragment.getView().findViewById(R.id.recy_list);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) orders.getAdapter()).getData().size() == 2);
+
+        click(fragment.getView(), R.id.more_lin);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.switchOrderStyle_lin);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.batchOrder_tv));
+        waitFor(() -> orders.getChildCount() >= 1 && orders.getChildAt(0).findViewById(R.id.batch_order_lin) != null);
+        click(orders.getChildAt(0), R.id.batch_order_lin);
+        orders.scrollBy(0, orders.getChildAt(0).getHeight());
+        click(orders.findViewHolderForAdapterPosition(1).itemView, R.id.batch_order_lin);
+        click(fragment.getView(), R.id.right_tv);
+        clickText(ShadowDialog.getLatestDialog(), "确认发单");
+        waitFor(() -> backend.requests("open/order/one-click/dispatch/order").size() == 1);
+        String body = backend.requests("open/order/one-click/dispatch/order").get(0).body;
+        assertTrue(body, body.contains("101") && body.contains("102"));
     }
 }
