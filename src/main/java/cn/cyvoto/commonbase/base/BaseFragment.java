@@ -49,7 +49,7 @@ public abstract class BaseFragment extends Fragment implements BaseView, View.On
      * 是否已被加载过一次，第二次就不再去请求数据了
      */
     public boolean mHasLoadedOnce;
-    public boolean isPrepared = true;
+    public boolean isPrepared = false;
     private PageStatus mStatus;
 
     public abstract int getLayoutResId();
@@ -73,11 +73,14 @@ public abstract class BaseFragment extends Fragment implements BaseView, View.On
         }
         mUnbinder = ButterKnife.bind(this, mRootView);
         isPrepared = true;
-        // bar is created after init(), so progress calls made inside init() would find it null.
-        init(savedInstanceState);
+        // bar is created before init(), so progress calls made inside init() can use it.
         bar = new Loading_view(getActivity(), R.style.CustomDialog);
         bar.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         bar.setCancelable(false);
+        init(savedInstanceState);
+        if (isVisible && !mHasLoadedOnce) {
+            lazyLoad();
+        }
         return mRootView;
     }
 
