@@ -343,7 +343,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         } else {
             KeyguardManager keyguardManager = getSystemService(KeyguardManager.class);
             FingerprintManager fingerprintManager = getSystemService(FingerprintManager.class);
-            if (!fingerprintManager.isHardwareDetected()) {
+            if (fingerprintManager == null || !fingerprintManager.isHardwareDetected()) {
                 showtoas("\u60a8\u7684\u624b\u673a\u4e0d\u652f\u6301\u6307\u7eb9\u529f\u80fd");
                 return false;
             } else if (!keyguardManager.isKeyguardSecure()) {
