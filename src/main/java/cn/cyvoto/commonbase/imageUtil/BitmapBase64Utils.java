@@ -134,6 +134,7 @@ public  static Bitmap getimage(String path)
     newOpts.inSampleSize = be;//设置缩放比例
     //重新读入图片，注意此时已经把options.inJustDecodeBounds 设回false了
     bitmap = BitmapFactory.decodeFile(path,newOpts);
+    if (bitmap == null) return null;
     return compressImage(bitmap);//压缩好比例大小后再进行质量压缩
 }
 }
