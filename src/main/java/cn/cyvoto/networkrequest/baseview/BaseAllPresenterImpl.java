@@ -4918,8 +4918,10 @@ public class BaseAllPresenterImpl implements BasePresenter<BaseView> {
             public void onError(Response<LoginModel> response) {
                 Log.i("fsdafsdf", "onError: " + response.getException());
                 // This is the one onError here that forwards to the caller, using the
-                // single-argument error overload with the body's message.
-                homeImgBaseView.error(response.body().getMessage());
+                // single-argument error overload with the body's message, or the exception
+                // text when there is no body.
+                homeImgBaseView.error(response.body() != null ? response.body().getMessage()
+                        : String.valueOf(response.getException()));
             }
         });
     }
