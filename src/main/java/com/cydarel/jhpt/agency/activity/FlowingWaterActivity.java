@@ -82,6 +82,7 @@ public class FlowingWaterActivity extends BaseActivity  implements
      * zero-padded.
      */
     private String startTime = "", endTime = "";
+    private String pickStart = "", pickEnd = "";
     /**
      * Pages start at 1. setData increments this after every response, so it always names the page
      * after the last one loaded.
@@ -132,11 +133,11 @@ public class FlowingWaterActivity extends BaseActivity  implements
                 .setCancelableOutSide(true)
                 .setAnimStyle(R.style.AnimUp)
                 .setBuildChildListener((dialog, v, id) -> {
-                    // Both bounds are cleared each time the dialog opens, so confirming without a
+                    // Both picked bounds are cleared each time the dialog opens, so confirming without a
                     // new selection is rejected by the empty-start check instead of reusing the
                     // old range.
-                    startTime = "";
-                    endTime = "";
+                    pickStart = "";
+                    pickEnd = "";
                     mCalendarView = v.findViewById(R.id.calendarView);
                     date_txt = v.findViewById(R.id.date_txt);
 
@@ -160,12 +161,14 @@ public class FlowingWaterActivity extends BaseActivity  implements
                     v.findViewById(R.id.no_lin).setOnClickListener((view) ->{  dialog.dismiss(); });  //取消
                     v.findViewById(R.id.ok_lin).setOnClickListener((view) ->{    //确定
 
-                        if (startTime.equals("")){
+                        if (pickStart.equals("")){
                             showtoas("请选择时间区间进行筛选");
                             return;
                         }
+                        startTime = pickStart;
+                        endTime = pickEnd;
 
-                        // A single tapped day sets only startTime, so the end is that day's date
+                        // A single tapped day sets only the start, so the end is that day's date
                         // part plus " 23:59:59".
                         if (endTime.equals("")){
                             endTime = startTime.split(" ")[0]+" 23:59:59";
@@ -200,8 +203,7 @@ public class FlowingWaterActivity extends BaseActivity  implements
     private String daysDate, mouthDate, newYear = "";
 
     /**
-     * startTime and endTime take their year from newYear, which is set only here and stays empty
-     * until this callback fires.
+     * newYear is set only here and stays empty until this callback fires.
      */
     @Override
     public void onMonthChange(int year, int month) {
@@ -217,9 +219,10 @@ public class FlowingWaterActivity extends BaseActivity  implements
     @Override
     public void onCalendarRangeSelect(Calendar calendar, boolean isEnd) {
         if (!isEnd) {
-            startTime = newYear + "-" +calendar.getMonth() + "-" + calendar.getDay()+" 00:00:00";
+            pickStart = calendar.getYear() + "-" +calendar.getMonth() + "-" + calendar.getDay()+" 00:00:00";
+            pickEnd = "";
         } else {
-            endTime = newYear + "-" +calendar.getMonth() + "-" + calendar.getDay()+ " 23:59:59";
+            pickEnd = calendar.getYear() + "-" +calendar.getMonth() + "-" + calendar.getDay()+ " 23:59:59";
         }
     }
 
