@@ -275,9 +275,8 @@ public class NewPromotionRecordActivity extends BaseActivity implements Calendar
    //日历月份改变事件
     @Override
     public void onMonthChange(int year, int month) {
-        // newYear is the only source of the year in picked dates. It changes only when the
-        // calendar pages to another month, so a date's year is the year of the page on display,
-        // not a value read from the tapped Calendar.
+        // newYear records the year of the page on display. It changes only when the calendar
+        // pages to another month; picked dates take their year from the tapped Calendar.
         date_txt.setText(year + "年" + month + "月");
         newYear = String.valueOf(year);
     }
@@ -320,9 +319,9 @@ public class NewPromotionRecordActivity extends BaseActivity implements Calendar
         if (!isEnd) {
             startTime = "";
             endTime = "";
-            startTime = newYear+"-"+mouthStr+"-"+daysStr;
+            startTime = calendar.getYear()+"-"+mouthStr+"-"+daysStr;
         } else {
-            endTime = newYear+"-"+mouthStr+"-"+daysStr;
+            endTime = calendar.getYear()+"-"+mouthStr+"-"+daysStr;
         }
     }
 
@@ -626,13 +625,14 @@ public class NewPromotionRecordActivity extends BaseActivity implements Calendar
                 String jsonData = o.toString(); //获取data字段
                 // When the "iSHasSet" preference is false, the server page is parsed and replaces
                 // listBeanList. Otherwise the server data is not used: PAGE_SIZE rows are built
-                // locally and appended to listBeanList. Each row takes a name from StoreNameArr, a
+                // locally into a new listBeanList. Each row takes a name from StoreNameArr, a
                 // phone made of a PhoneArr prefix plus 8 random digits (for example "139" plus 8
                 // digits gives 11 digits), and random counts in 0-1499, 0-499 and 0-1999.
                 if (!MainApplication.mSpUtils.getBoolean("iSHasSet")){
                     NewBrokBean newBroknew = gson.fromJson(jsonData, NewBrokBean.class);
                     listBeanList = newBroknew.getList();
                 }else {
+                    listBeanList = new ArrayList<>();
                     Random random = new Random();
                     for (int i=0;i<PAGE_SIZE;i++){
                         // StoreNameArr is read at indexes 0 to PAGE_SIZE-1, so it must hold at

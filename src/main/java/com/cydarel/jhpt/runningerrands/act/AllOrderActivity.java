@@ -2575,7 +2575,7 @@ private PopupWindow popupWindow;
 
     @Override
     public void onCalendarRangeSelect(Calendar calendar, boolean isEnd) {
-        String day = newYear + "-" + (calendar.getMonth() < 10 ? "0" : "") + calendar.getMonth()
+        String day = calendar.getYear() + "-" + (calendar.getMonth() < 10 ? "0" : "") + calendar.getMonth()
                 + "-" + (calendar.getDay() < 10 ? "0" : "") + calendar.getDay();
         if (!isEnd) {
             rangeStart = day + " 00:00:00";

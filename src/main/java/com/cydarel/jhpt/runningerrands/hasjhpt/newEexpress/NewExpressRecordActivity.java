@@ -539,13 +539,13 @@ public class NewExpressRecordActivity extends BaseActivity implements com.cydare
             daysStr = calendar.getDay() + "";
         }
         // Picking a start day begins a new range, so the old end is cleared first. The year comes
-        // from newYear, which onMonthChange keeps up to date, not from the picked day.
+        // from the picked day.
         if (!isEnd) {
             startTime = "";
             endTime = "";
-            startTime = newYear + "-" + mouthStr + "-" + daysStr;
+            startTime = calendar.getYear() + "-" + mouthStr + "-" + daysStr;
         } else {
-            endTime = newYear + "-" + mouthStr + "-" + daysStr;
+            endTime = calendar.getYear() + "-" + mouthStr + "-" + daysStr;
         }
     }
 
