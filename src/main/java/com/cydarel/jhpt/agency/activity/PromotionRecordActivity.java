@@ -198,15 +198,16 @@ public class PromotionRecordActivity extends BaseActivity {
 
                 String postListOriginalResult = data.toString();
 
-                // With iSHasSet false, the server list replaces mList. With it true, 100 entries
-                // are built locally and appended to mList instead.
+                // With iSHasSet false, the server list replaces mList. With it true, a refresh
+                // builds 100 entries locally into a new mList and a load-more gets an empty list.
                 if (!MainApplication.mSpUtils.getBoolean("iSHasSet")) {
                     BrokBean searchPostsResult = gson.fromJson(postListOriginalResult, BrokBean.class);
                     mList = searchPostsResult.getList();
                 } else {
                 Random mRandom = new Random();
+                mList = new ArrayList<>();
                 // StoreNameArr is indexed by i, so it must keep at least 100 entries (it has 105).
-                for (int i = 0; i < 100; i++) {
+                for (int i = 0; isRefresh && i < 100; i++) {
                     //循环建立对象 存入list
                     String s = MainApplication.mSpUtils.getString("staffName") != null ? MainApplication.mSpUtils.getString("staffName")  : "";
                     // The PhoneArr index is (int)(random*14), which gives 0 to 13. The value
