@@ -132,6 +132,9 @@ public class StoreInvitationActivity extends BaseActivity {
                 overridePendingTransition(R.anim.tran_next_enter,R.anim.tran_next_exit);
                 break;
             case R.id.animation_view:
+                if (inviteUrl == null) {
+                    break;
+                }
                 // Builds the link from inviteUrl plus stored ids, e.g. inviteUrl U, storeId 5, id
                 // 9 and identityType 1 give
                 // "U?inviterStoreId=5&type=2&appName=JHPT&agentStaffId=9&storeType=1". The query

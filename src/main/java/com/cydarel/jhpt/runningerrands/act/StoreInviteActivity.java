@@ -117,7 +117,10 @@ public class StoreInviteActivity extends Activity implements View.OnClickListene
                 break;
             case R.id.animation_view:
                 // inviteUrl, shareTitle, shareDesc and thumbData stay null until storeinviteconfig
-                // and toBase64 succeed. Concatenation turns a null inviteUrl into the text "null".
+                // and toBase64 succeed, and nothing is shared before inviteUrl is known.
+                if (inviteUrl == null) {
+                    break;
+                }
                 // With storeId "12", id "7" and identityType 1, the query is
                 // "?inviterStoreId=12&type=2&appName=JHPT&agentStaffId=7&storeType=1".
                 WxShareUtils.shareWeb(StoreInviteActivity.this,
