@@ -136,8 +136,12 @@ public class DldRecAdapter extends WeSwipeProxyAdapter<DldRecAdapter.RecViewhold
                 Gson nGson = new Gson();
                 Intent intent = new Intent(context, DldClerkAddedActivity.class);
                 // Sends the whole row serialised with Gson under the "json" extra, using the
-                // position captured at bind time.
-                intent.putExtra("json", nGson.toJson(data.get(position)));
+                // position current at click time.
+                int pos = holder.getAdapterPosition();
+                if (pos < 0 || pos >= data.size()) {
+                    return;
+                }
+                intent.putExtra("json", nGson.toJson(data.get(pos)));
                 context.startActivity(intent);
             }
         });
