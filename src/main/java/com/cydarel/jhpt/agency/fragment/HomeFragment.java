@@ -239,6 +239,9 @@ public class HomeFragment extends BaseFragment {
         mBaseAllPresenter.getHttp(map, API.ordercount, new BaseViewCallback<LoginModel>() {
             @Override
             public void Success(LoginModel t) {
+                if (storeNum_tv == null || price_tv == null) {
+                    return;
+                }
                 Object data = t.getData();
                 Gson nGson = new Gson();
                 // data.toString() must be JSON text, and it is parsed with fastjson here rather
@@ -282,6 +285,7 @@ public class HomeFragment extends BaseFragment {
                     //如果是demo
                     long timeMillis = new Date().getTime();
                     SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                    mList = new ArrayList<>();
 
                     // Appends 100 rows to mList, each stamped 50,000 ms (50 s) before the previous
                     // one, so row 3 shows a time 150 s before now.
