@@ -159,6 +159,24 @@ public class AddYunLIDialog extends Dialog {
         setCancelable(false);
     }
 
+    private boolean busUnregistered;
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (busUnregistered) {
+            EventBusUtils.register(this);
+            busUnregistered = false;
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        EventBusUtils.unregister(this);
+        busUnregistered = true;
+    }
+
     @Override
     public void show() {
         // Window attributes are applied after showing: full width, content height, pinned to the
@@ -354,7 +372,7 @@ public class AddYunLIDialog extends Dialog {
         minMoney = minBean.get().getPayMoney();
         if (Double.parseDouble(maxMoney) > 0
                 && maxBean.get().getDeliveryType() != 4
-                && Double.parseDouble(usableAmt) < Double.parseDouble(maxMoney)) {
+                && (usableAmt == null || Double.parseDouble(usableAmt) < Double.parseDouble(maxMoney))) {
             walletstoreauthor();
         } else {
             deliveryChannelList.clear();
