@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 import com.cydarel.jhpt.R;
@@ -60,7 +62,8 @@ public class GetDateSelectionDialog extends Dialog implements CalendarView.OnCal
     @Override
     public void onCalendarSelect(Calendar calendar, boolean isClick) {
         if (!isClick) return;
-        upStartDateOnClick.OnClickStartDate(index, calendar.toString());
+        upStartDateOnClick.OnClickStartDate(index, String.format(Locale.US, "%04d-%02d-%02d",
+                calendar.getYear(), calendar.getMonth(), calendar.getDay()));
         dismiss();
     }
 }
