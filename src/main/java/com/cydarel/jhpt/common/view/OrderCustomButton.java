@@ -150,9 +150,8 @@ public class OrderCustomButton extends LinearLayout {
         mBaseAllPresenter.attachView(baseView);
         btn_lin.setVisibility(View.VISIBLE);
         // This row is reused across calls, so visibility is reset before the status branch runs.
-        // completed_btn, qxps_btn and yjfd_btn are not in this list. They keep their earlier state
-        // unless the chosen branch sets them. zjps_btn is hidden here and no branch shows it.
-        hideButtons(wxpx_btn, sjzp_btn, zjyl_btn, tytd_btn, jjtd_btn, zjps_btn, psxd_btn, jxf_btn, yqh_btn, wcps_btn, zcps_btn, sdhx_btn, sdjd_btn,wchc_ll, ddlj_btn, bcj_btn);
+        // zjps_btn is hidden here and no branch shows it.
+        hideButtons(completed_btn, qxps_btn, yjfd_btn, wxpx_btn, sjzp_btn, zjyl_btn, tytd_btn, jjtd_btn, zjps_btn, psxd_btn, jxf_btn, yqh_btn, wcps_btn, zcps_btn, sdhx_btn, sdjd_btn,wchc_ll, ddlj_btn, bcj_btn);
         // status is unboxed here, so a null status throws. A value outside 1 to 8 leaves every
         // listed button hidden while the row stays visible.
         switch (status) {
@@ -240,7 +239,7 @@ public class OrderCustomButton extends LinearLayout {
                 zcps_btn.setVisibility(itembean.getRefundApplyStatus() == 0 ? View.GONE : View.VISIBLE);
                 break;
             case 7:
-                // Statuses 7 and 8 hide the whole row, including the buttons not reset above.
+                // Statuses 7 and 8 hide the whole row.
                 btn_lin.setVisibility(View.GONE);
                 break;
             case 8:
