@@ -109,7 +109,13 @@ public class AlertDialogUtils
                 if (mOnDialogButtonClickListener != null) {
                     // Integer.parseInt throws NumberFormatException for empty or non-integer text
                     // such as "" or "1.5".
-                    mOnDialogButtonClickListener.onPositiveButtonClick(alert,Integer.parseInt(item_good_num.getText().toString()));
+                    int number;
+                    try {
+                        number = Integer.parseInt(item_good_num.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
+                    mOnDialogButtonClickListener.onPositiveButtonClick(alert,number);
                 }
             }
         });
