@@ -640,8 +640,8 @@ public class OrederSearchActivity extends BaseActivity {
                 for (int i = 0; i < mClipData.getItemCount(); i++) {
                     ClipData.Item item = mClipData.getItemAt(i);
                     Uri uri = item.getUri();
-                    File imageFile = new File(DisPlayUtils.getPathFromUri(this, uri).toString());
-                    files.add(imageFile);
+                    String path = DisPlayUtils.getPathFromUri(this, uri);
+                    if (path != null) files.add(new File(path));
                 }
             } else if (data.getData() != null) {
                 Uri fullPhotoUri = data.getData();
