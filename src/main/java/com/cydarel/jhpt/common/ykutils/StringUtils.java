@@ -25,7 +25,7 @@ public class StringUtils {
             return "";
         // Keeps the first 6 digits and the last 4 word characters, with exactly eight asterisks
         // between them whatever the middle length. Input that does not match comes back unchanged.
-        String regex = "(\\d{6})\\d{" + (str.length() - 10)+"}(\\w{4})";
+        String regex = "(\\d{6})\\d{" + Math.max(0, str.length() - 10)+"}(\\w{4})";
         String replacement = "$1********$2";
         return str.replaceAll(regex, replacement);
     }
