@@ -58,7 +58,7 @@ public class TextWatcherUtils {
 			@Override
 			public void afterTextChanged(Editable s) {
 				// Also receives the changes made by the setText calls above.
-				onTextChangeListener.onTextChanged(s);
+				onTextChangeListener.onTextChanged(editText.getText());
 
 			}
 		});
