@@ -97,6 +97,7 @@ public class OrderInterceptionDialog implements DeliveryDateDialog.UpStartDateOn
                     // value 1.
                     sendback_select_img.setBackgroundResource(R.mipmap.xz_yykd);
                     edit_time_select_img.setBackgroundResource(R.mipmap.wxz_yykd);
+                    interceptType = 1;
 
                     SimpleDateFormat fullFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                     SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
