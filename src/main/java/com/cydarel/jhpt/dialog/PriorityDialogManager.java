@@ -20,6 +20,7 @@ public class PriorityDialogManager {
     }
 
     private PriorityQueue<DialogEntry> dialogQueue;
+    private Dialog currentDialog;
     private Comparator<DialogEntry> comparator = new Comparator<DialogEntry>() {
         @Override
         public int compare(DialogEntry o1, DialogEntry o2) {
@@ -47,6 +48,7 @@ public class PriorityDialogManager {
             // An entry that is already showing is removed without being shown again.
             if (entry != null && !entry.dialog.isShowing()) {
                 entry.dialog.show();
+                currentDialog = entry.dialog;
             }
         }
     }
@@ -59,5 +61,9 @@ public class PriorityDialogManager {
                 entry.dialog.dismiss();
             }
         }
+        if (currentDialog != null && currentDialog.isShowing()) {
+            currentDialog.dismiss();
+        }
+        currentDialog = null;
     }
 }
