@@ -176,7 +176,7 @@ public class IdentitySwitchActivity extends BaseActivity {
                 }
 
                 JSONArray jsonArray = JSONArray.parseArray(stringtoken);
-                // With an empty array nothing below runs, including the adapter refresh.
+                // With an empty array the parsing below is skipped and only the adapter is refreshed.
                 if (jsonArray.size() > 0) {
                     for (int i = 0; i < jsonArray.size(); i++) {
                         JSONObject jsonObject = (JSONObject) jsonArray.get(i);
@@ -188,7 +188,7 @@ public class IdentitySwitchActivity extends BaseActivity {
                     for (int i = 0; i < stringList.size(); i++) {
                         List<IdentityBean.ItemsBean> items = stringList.get(i).getItems();
                         if (items == null) {
-                            return;
+                            items = new ArrayList<>();
                         }
                         // Each group gets its own list object in childList.
                         lData = new ArrayList<>();
@@ -210,6 +210,9 @@ public class IdentitySwitchActivity extends BaseActivity {
 
                     });
 
+                } else {
+                    adapter.setList(stringList, childList);
+                    adapter.notifyDataSetChanged();
                 }
             }
 

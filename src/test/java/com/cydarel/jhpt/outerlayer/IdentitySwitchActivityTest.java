@@ -48,4 +48,20 @@ public class IdentitySwitchActivityTest extends AppTest {
         assertEquals(2, MainApplication.mSpUtils.getInt("identityType"));
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void aGroupWithoutAccountsLeavesTheOthersUsable() {
+        session(1);
+        backend.route("app/login/switch", "[{\"typeDesc\":\"代理\"},{\"typeDesc\":\"门店\",\"items\":["
+                + "{\"name\":\"诚惠二号店\",\"id\":\"staff-2\",\"address\":\"\"}]}]");
+        backend.route("app/login/switch/staff-2", login(2, "token-2"));
+        IdentitySwitchActivity activity = Robolectric.buildActivity(IdentitySwitchActivity.class).setup().get();
+        ExpandableListView list = activity.findViewById(R.id.identuty_expandLv);
+        waitFor(() -> list.getChildCount() == 3);
+
+        assertEquals("诚惠二号店", text(list.getChildAt(2), R.id.name_tv));
+        list.performItemClick(list.getChildAt(2), 2, 2);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        started(activity, MainActivity.class);
+    }
 }
