@@ -153,7 +153,7 @@ public class MainActivity extends BaseActivity implements UpVersionAppDialog.Out
         if (identityType == 1) {
             tenantId = MainApplication.mSpUtils.getString("tenantId") != null ? MainApplication.mSpUtils.getString("tenantId") : "";
             id = MainApplication.mSpUtils.getString("id") != null ? MainApplication.mSpUtils.getString("id") : "";
-            setJP(tenantId + id.substring(0, 16));
+            setJP(tenantId + id.substring(0, Math.min(16, id.length())));
             getByLoginStatuss();
         } else if (MainApplication.mSpUtils.getInt("identityType") == 2) {
             setJP("JHPT" + (MainApplication.mSpUtils.getString("id") != null ? MainApplication.mSpUtils.getString("id") : ""));

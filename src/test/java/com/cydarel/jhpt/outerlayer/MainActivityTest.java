@@ -81,6 +81,14 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
+    public void aStoreWhoseStaffIdIsShortStillOpens() {
+        session(1);
+        MainApplication.mSpUtils.putString("id", "1001");
+        open();
+        assertEquals("T011001", JPushInterface.alias);
+    }
+
+    @Test
     public void agentTabsFollowTheBottomButtonsAndTheAliasKeepsItsPrefix() {
         session(2);
         MainActivity main = open();

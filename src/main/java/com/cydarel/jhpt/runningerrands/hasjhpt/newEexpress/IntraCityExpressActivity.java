@@ -363,7 +363,7 @@ public class IntraCityExpressActivity extends BaseActivity implements UpVersionA
         tvRtTitle.setText("送货记录");
         String code=MainApplication.mSpUtils.getString("tenantId")!=null?MainApplication.mSpUtils.getString("tenantId"):"";
         String id=MainApplication.mSpUtils.getString("id")!=null?MainApplication.mSpUtils.getString("id"):"";
-        setJP(code+id.substring(0,16));
+        setJP(code+id.substring(0, Math.min(16, id.length())));
         omsOrderId = getIntent().getStringExtra("omsOrderId");
         userMobile = getIntent().getStringExtra("userMobile");
         baseAllPresenter = new BaseAllPresenterImpl();
