@@ -343,7 +343,7 @@ public class LoginActivity extends BaseActivity {
                 if (isChecked) {
                     isChecked = false;
                     iv_login_pwd_hidden.setImageResource(R.mipmap.login_pwd_put);
-                    et_login_pwd_sms.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_login_pwd_sms.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     isChecked = true;
                     iv_login_pwd_hidden.setImageResource(R.mipmap.login_pwd_open);
@@ -583,8 +583,16 @@ public class LoginActivity extends BaseActivity {
                 Log.e("VVV", "弹框： code==" + code);
                 // The token is read from the SDK result as JSON and sent, together with appId and
                 // appKey, to the one-key login endpoint.
-                JSONObject jsonObject = JSONObject.parseObject(result);
-                loginflash(com.cydarel.jhpt.base.MainApplication.appId, MainApplication.appKey, jsonObject.getString("token"));
+                JSONObject jsonObject = null;
+                try {
+                    jsonObject = JSONObject.parseObject(result);
+                } catch (Exception ignore) {
+                }
+                String token = jsonObject == null ? null : jsonObject.getString("token");
+                if (token == null) {
+                    return;
+                }
+                loginflash(com.cydarel.jhpt.base.MainApplication.appId, MainApplication.appKey, token);
             }
         });
 

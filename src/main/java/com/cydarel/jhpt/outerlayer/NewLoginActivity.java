@@ -243,7 +243,7 @@ public class NewLoginActivity extends BaseActivity {
                 if (isChecked) {
                     isChecked = false;
                     iv_login_pwd_hidden.setImageResource(R.mipmap.login_pwd_put);
-                    code_or_password_tv.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    code_or_password_tv.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     isChecked = true;
                     iv_login_pwd_hidden.setImageResource(R.mipmap.login_pwd_open);
@@ -314,7 +314,16 @@ public class NewLoginActivity extends BaseActivity {
                 Log.e("VVV", "弹框： code==" + code);
                 // result is parsed as a JSON object and only its "token" field is sent to the
                 // server.
-                loginflash(MainApplication.appId, MainApplication.appKey, JSONObject.parseObject(result).getString("token"));
+                JSONObject resultJson = null;
+                try {
+                    resultJson = JSONObject.parseObject(result);
+                } catch (Exception ignore) {
+                }
+                String token = resultJson == null ? null : resultJson.getString("token");
+                if (token == null) {
+                    return;
+                }
+                loginflash(MainApplication.appId, MainApplication.appKey, token);
             }
         });
     }
