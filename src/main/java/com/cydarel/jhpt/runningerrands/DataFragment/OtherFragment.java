@@ -255,11 +255,8 @@ public class OtherFragment extends LazyLoadFragment implements ScreenListAdapter
             }.getType());
             if (argumentModels.get(0).getIndex() == 4) {
                 storeIds = argumentModels.get(0).getId();
-                type = 1;
                 screenListAdapter.setScreenPosition(0);
-                dateSonIndex = 0;
-                adapter.setPosition(0);
-                getNowDate();
+                itemClick(0);
             }
         }
     }
