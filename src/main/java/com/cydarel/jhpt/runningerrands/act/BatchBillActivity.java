@@ -164,7 +164,7 @@ public class BatchBillActivity extends BaseActivity {
                 for (int i = 0; i < finalStingList.size(); i++) {
                     List<BatchBillModel.StoreSummariesBean.DeliverySummariesBean> deliverySummaries = finalStingList.get(i).getDeliverySummaries();
                     if (deliverySummaries == null) {
-                        return;
+                        deliverySummaries = new ArrayList<>();
                     }
                     lData = new ArrayList<>();
                     for (int j = 0; j < deliverySummaries.size(); j++) {
@@ -420,7 +420,7 @@ public class BatchBillActivity extends BaseActivity {
                             if (deliverySummariesBean.getIsExpress() != 0) {//如果是专快
                                 //取消本商家中其他选中的运力
                                 for (BatchBillModel.StoreSummariesBean.DeliverySummariesBean item : cData.get(groupPosition)) {
-                                    if (item != deliverySummariesBean) {
+                                    if (item != deliverySummariesBean && item.isChecked()) {
                                         item.setChecked(false);
                                         storeCodeList.remove(String.valueOf(item.getDeliveryCode()));
                                         isExpressStoreList.remove(String.valueOf(item.getIsExpress()));
@@ -448,7 +448,7 @@ public class BatchBillActivity extends BaseActivity {
                                 //被选中 取消选中的为专快
                                 for (BatchBillModel.StoreSummariesBean.DeliverySummariesBean deliverySummariesBeanItem : cData.get(groupPosition)) {
                                     if (deliverySummariesBeanItem != deliverySummariesBean) {
-                                        if (deliverySummariesBeanItem.getIsExpress() != 0) {
+                                        if (deliverySummariesBeanItem.getIsExpress() != 0 && deliverySummariesBeanItem.isChecked()) {
                                             deliverySummariesBeanItem.setChecked(false);
                                             storeCodeList.remove(String.valueOf(deliverySummariesBeanItem.getDeliveryCode()));
                                             isExpressStoreList.remove(String.valueOf(deliverySummariesBeanItem.getIsExpress()));
