@@ -264,9 +264,9 @@ public class BecomeAgentActivity extends BaseActivity {
                 // for pending and approved.
                 reject_tv.setVisibility(jsonObject.getString("note") != null ? View.VISIBLE : View.GONE);
                 reject_tv.setText("驳回原因：" + jsonObject.getString("note"));
-                // When a referrer is known, the field shows "name-mobile" instead of staying
-                // blank.
-                salerPromotionCode_edit.setText(!StringUtils.isEmpty(jsonObject.getString("salerName")) ? jsonObject.getString("salerName") + "-" + jsonObject.getString("salerMobile") : "");
+                // When a referrer is known, the field's hint shows "name-mobile" while the text
+                // stays for the code.
+                salerPromotionCode_edit.setHint(!StringUtils.isEmpty(jsonObject.getString("salerName")) ? jsonObject.getString("salerName") + "-" + jsonObject.getString("salerMobile") : "");
                 // 0 pending, 1 approved, 2 rejected. Any other value leaves the button as the
                 // layout defines it.
                 switch (approvalStatus) {

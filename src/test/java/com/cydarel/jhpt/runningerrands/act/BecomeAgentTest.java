@@ -82,7 +82,9 @@ public class BecomeAgentTest extends AppTest {
         assertEquals("已提交申请", text(activity, R.id.ok_tv));
         assertFalse(activity.findViewById(R.id.ok_tv).isEnabled());
         assertEquals(View.GONE, activity.findViewById(R.id.reject_tv).getVisibility());
-        assertEquals("李经理-13700000000", text(activity, R.id.salerPromotionCode_edit));
+        EditText code = activity.findViewById(R.id.salerPromotionCode_edit);
+        assertEquals("李经理-13700000000", code.getHint().toString());
+        assertEquals("", code.getText().toString());
     }
 
     @Test
