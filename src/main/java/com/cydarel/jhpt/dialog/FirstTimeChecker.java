@@ -158,7 +158,7 @@ public class FirstTimeChecker {
                 try {
                     JSONObject jsonObject = JSONObject.parseObject(responseInfo.getData().toString());
                     // Only 1 turns the switch on; any other number leaves it off.
-                    insuredActualAmount = jsonObject.getInteger("insuredActualAmount");
+                    insuredActualAmount = jsonObject.getIntValue("insuredActualAmount");
                     baojia_switch.setChecked(insuredActualAmount == 1 ? true : false);
                     JSONArray jsonArray = jsonObject.getJSONArray("insuranceConfig");
                     // The list is cleared before refilling, so reloading after every post does not

@@ -572,8 +572,8 @@ public class BillingSetupActivity extends BaseActivity {
                         dispatchNearby = jsonObject.getIntValue("dispatchNearby");
                         nearby_sw.setChecked(dispatchNearby == 1);//是否开启就近推单
                         dispatchNearbyMethod = jsonObject.getString("dispatchNearbyMethod");
-                        dispatchNearbyCheckStock = jsonObject.getInteger("dispatchNearbyCheckStock");//库存校验
-                        dispatchNearbyOnlyCity = jsonObject.getInteger("dispatchNearbyOnlyCity");//全城推单
+                        dispatchNearbyCheckStock = jsonObject.getIntValue("dispatchNearbyCheckStock");//库存校验
+                        dispatchNearbyOnlyCity = jsonObject.getIntValue("dispatchNearbyOnlyCity");//全城推单
                         verifygoods_img.setBackgroundResource(dispatchNearbyCheckStock == 1 ? R.mipmap.dui_tip : R.mipmap.dui_tip_wu);
                         citywide_img.setBackgroundResource(dispatchNearbyOnlyCity == 1 ? R.mipmap.dui_tip : R.mipmap.dui_tip_wu);
                         orderDefaultWeight = jsonObject.getString("orderDefaultWeight");//默认货物重量
@@ -583,13 +583,13 @@ public class BillingSetupActivity extends BaseActivity {
                         orderPlatformNumber_sw.setChecked(orderPlatformNumber == 1 ? true : false);//平台单号作为订单编号
                         privacyDelivery = jsonObject.getIntValue("privacyDelivery");
                         privacy_sw.setChecked(privacyDelivery == 1 ? true : false);//隐私拨号
-                        distanceReissue = jsonObject.getInteger("distanceReissue");
+                        distanceReissue = jsonObject.getIntValue("distanceReissue");
                         overreach_sw.setChecked(distanceReissue == 1 ? true : false);//超出配送距离也发单
                         distance = jsonObject.getString("distance");
                         tips_tv.setText(Html.fromHtml(String.format(getResources().getString(R.string.overreach_tv), distance)));//超出配送距离也发单
-                        autoAppointmentDelivery = jsonObject.getInteger("autoAppointmentDelivery");
+                        autoAppointmentDelivery = jsonObject.getIntValue("autoAppointmentDelivery");
                         kdyyd_sw.setChecked(autoAppointmentDelivery == 1 ? true : false);//默认开启跑腿点预约推单
-                        insuredActualAmount = jsonObject.getInteger("insuredActualAmount");//保价服务
+                        insuredActualAmount = jsonObject.getIntValue("insuredActualAmount");//保价服务
                         baojia_img.setBackgroundResource(insuredActualAmount == 1 ? R.mipmap.dui_tip : R.mipmap.dui_tip_wu);
                         insuredPrice = jsonObject.getString("insuredPrice");
                         insuredStatus = jsonObject.getIntValue("insuredstatus");

@@ -97,6 +97,14 @@ public class BillingSetupActivityTest extends DispatchTest {
     }
 
     @Test
+    public void settingsWithoutTheReissueAndAppointmentFlagsShowThemOff() {
+        BillingSetupActivity activity = open(SETTINGS.replace("\"distanceReissue\":0,", "")
+                .replace("\"autoAppointmentDelivery\":0,", ""));
+        assertFalse(((Switch) activity.findViewById(R.id.overreach_sw)).isChecked());
+        assertFalse(((Switch) activity.findViewById(R.id.kdyyd_sw)).isChecked());
+    }
+
+    @Test
     public void aRemarkOverFiftyCharactersIsRefused() {
         BillingSetupActivity activity = open();
         click(activity.findViewById(R.id.setDefaultRemark_rel));
