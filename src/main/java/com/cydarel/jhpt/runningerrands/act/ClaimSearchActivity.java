@@ -475,7 +475,7 @@ public class ClaimSearchActivity extends BaseActivity {
     private void setData2(boolean boo,List<AddressPageModel.ListBean> datas){
         // The page number advances after every response, first page included: after a refresh the
         // next request is page 2.
-        mNextRequestPage2++;
+        mNextRequestPage2 = boo ? 2 : mNextRequestPage2 + 1;
         final int size = datas == null ? 0 : datas.size();
         if (boo) {
             typeListAdapter.setNewData(datas);
@@ -550,7 +550,7 @@ public class ClaimSearchActivity extends BaseActivity {
     private void setData(boolean isRefresh, List<MealLossBean.ListBean> data) {
         // Advances even when the page is empty or null: a refresh that returns nothing still sets
         // the next page to 2.
-        mNextRequestPage++;
+        mNextRequestPage = isRefresh ? 2 : mNextRequestPage + 1;
         final int size = data == null ? 0 : data.size();
         if (isRefresh) {
             claimListAdapter.setNewData(data);

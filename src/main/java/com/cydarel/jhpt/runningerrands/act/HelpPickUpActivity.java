@@ -598,7 +598,7 @@ public class HelpPickUpActivity extends BaseActivity {
     private void setData1(boolean isRefresh, List<AddressPageModel.ListBean> data) {
         // The page counter advances after every response, refreshes included. After a refresh it
         // is 2, ready for load-more.
-        mNextRequestPage++;
+        mNextRequestPage = isRefresh ? 2 : mNextRequestPage + 1;
         final int size = data == null ? 0 : data.size();
         if (isRefresh) {
             adapter.setNewData(data);

@@ -469,7 +469,7 @@ public class MapShareBillActivity extends BaseActivity {
     private void setData1(boolean isRefresh, List<AddressPageModel.ListBean> list) {
         // Counts up after every loaded page, the first included, so after refresh loads page 1 the
         // next loadMore asks for page 2.
-        mNextRequestPage++;
+        mNextRequestPage = isRefresh ? 2 : mNextRequestPage + 1;
         final int size = list == null ? 0 : list.size();
         if (isRefresh) {
             adapter.setNewData(list);

@@ -1148,7 +1148,7 @@ public class NewOrderActivity extends BaseActivity {
      * keeps load-more on and a page of 7 ends it.
      */
     private void setData1(boolean refresh, List<AddressPageModel.ListBean> data) {
-        mNextRequestPage++;
+        mNextRequestPage = refresh ? 2 : mNextRequestPage + 1;
         // A null list counts as an empty page.
         final int size = data == null ? 0 : data.size();
         if (refresh) {

@@ -2823,7 +2823,7 @@ public class PriceRatioActivity extends BaseActivity {
     private void setData(boolean isRefresh, List<AddressPageModel.ListBean> data) {
         // The counter moves past the page just received, so the next loadMore asks for the
         // following page.
-        mNextRequestPage++;
+        mNextRequestPage = isRefresh ? 2 : mNextRequestPage + 1;
         final int size = data == null ? 0 : data.size();
         if (isRefresh) {
             adapter.setNewData(data);
