@@ -138,8 +138,8 @@ public class DldClerkAddedActivity extends BaseActivity {
         if (!StringUtils.isEmpty(json)) {
             tvTitle.setText("修改员工");
             JSONObject object = JSONObject.parseObject(json);
-            password_edit.setText(object.getString("password"));
-            staffNameEdit.setText(object.getString("staffName"));
+            setTextUnfiltered(password_edit, object.getString("password"));
+            setTextUnfiltered(staffNameEdit, object.getString("staffName"));
             loginPhoneEdit.setText(object.getString("loginPhone"));
             role_tv.setText(object.getString("roleName"));
             roleId = object.getString("roleId");
@@ -358,6 +358,13 @@ public class DldClerkAddedActivity extends BaseActivity {
         // The length cap counts the final text, so a paste that would pass 11 characters is
         // trimmed to fit.
         editText.setFilters(new InputFilter[]{filter, new InputFilter.LengthFilter(11)});
+    }
+
+    private void setTextUnfiltered(EditText editText, String text){
+        InputFilter[] filters = editText.getFilters();
+        editText.setFilters(new InputFilter[0]);
+        editText.setText(text);
+        editText.setFilters(filters);
     }
 
     /**

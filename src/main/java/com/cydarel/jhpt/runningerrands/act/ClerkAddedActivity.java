@@ -234,6 +234,13 @@ public class ClerkAddedActivity extends BaseActivity {
         editText.setFilters(new InputFilter[]{filter});
     }
 
+    private void setTextUnfiltered(EditText editText, String text){
+        InputFilter[] filters = editText.getFilters();
+        editText.setFilters(new InputFilter[0]);
+        editText.setText(text);
+        editText.setFilters(filters);
+    }
+
     private void setEditkg(EditText editText){
         editText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -349,8 +356,8 @@ public class ClerkAddedActivity extends BaseActivity {
                 Object bean = model.getData();
                 Gson gson = new Gson();
                 JSONObject jsonObject =JSONObject.parseObject(bean.toString());
-                password_edit.setText(jsonObject.getString("password"));
-                staffNameEdit.setText(jsonObject.getString("staffName"));
+                setTextUnfiltered(password_edit, jsonObject.getString("password"));
+                setTextUnfiltered(staffNameEdit, jsonObject.getString("staffName"));
                 loginPhoneEdit.setText(jsonObject.getString("loginPhone"));
                 role_tv.setText(jsonObject.getString("roleName"));
                 roleId =jsonObject.getString("roleId");
