@@ -166,9 +166,9 @@ public class DistributionSetupActivity extends BaseActivity {
                 setPostWriteoffsave();
                 break;
             case R.id.after_img:
-                // An empty field makes Double.valueOf throw NumberFormatException. Any other text
+                // An empty field counts as 0. Any other text
                 // that the input filter let through parses.
-                freedistanceInt = Double.valueOf(freedistance_edit.getText().toString().trim());
+                freedistanceInt = parseOrZero(freedistance_edit.getText().toString());
                 freedistanceInt = freedistanceInt + 1;
                 // This clamps to the same 0 to 200 range as the input filter. For example, 199.50
                 // + 1 = 200.50 becomes 200.00.
@@ -178,7 +178,7 @@ public class DistributionSetupActivity extends BaseActivity {
                 freedistance_edit.setText(String.format("%.2f", freedistanceInt));
                 break;
             case R.id.before_img:
-                freedistanceInt = Double.valueOf(freedistance_edit.getText().toString().trim());
+                freedistanceInt = parseOrZero(freedistance_edit.getText().toString());
                 freedistanceInt = freedistanceInt - 1;
                 // The minus buttons step by 1 and stop at 0. For example, 0.40 - 1 = -0.60 becomes
                 // 0.00.
@@ -188,7 +188,7 @@ public class DistributionSetupActivity extends BaseActivity {
                 freedistance_edit.setText(String.format("%.2f", freedistanceInt));
                 break;
             case R.id.before_km_img:
-                chargedistanceUnitDou = Double.valueOf(chargedistanceUnit_edit.getText().toString().trim());
+                chargedistanceUnitDou = parseOrZero(chargedistanceUnit_edit.getText().toString());
                 chargedistanceUnitDou = chargedistanceUnitDou - 1;
                 if (chargedistanceUnitDou < 0) {
                     chargedistanceUnitDou = 0.00;
@@ -196,7 +196,7 @@ public class DistributionSetupActivity extends BaseActivity {
                 chargedistanceUnit_edit.setText(String.format("%.2f", chargedistanceUnitDou));
                 break;
             case R.id.before_money_img:
-                chargedistanceUnitFeeDou = Double.valueOf(chargedistanceUnitFee_edit.getText().toString().trim());
+                chargedistanceUnitFeeDou = parseOrZero(chargedistanceUnitFee_edit.getText().toString());
                 chargedistanceUnitFeeDou = chargedistanceUnitFeeDou - 1;
                 if (chargedistanceUnitFeeDou < 0) {
                     chargedistanceUnitFeeDou = 0.00;
@@ -204,7 +204,7 @@ public class DistributionSetupActivity extends BaseActivity {
                 chargedistanceUnitFee_edit.setText(String.format("%.2f", chargedistanceUnitFeeDou));
                 break;
             case R.id.after_km_img:
-                chargedistanceUnitDou = Double.valueOf(chargedistanceUnit_edit.getText().toString().trim());
+                chargedistanceUnitDou = parseOrZero(chargedistanceUnit_edit.getText().toString());
                 chargedistanceUnitDou = chargedistanceUnitDou + 1;
                 if (chargedistanceUnitDou > 200) {
                     chargedistanceUnitDou = 200.00;
@@ -212,7 +212,7 @@ public class DistributionSetupActivity extends BaseActivity {
                 chargedistanceUnit_edit.setText(String.format("%.2f", chargedistanceUnitDou));
                 break;
             case R.id.after_money_img:
-                chargedistanceUnitFeeDou = Double.valueOf(chargedistanceUnitFee_edit.getText().toString().trim());
+                chargedistanceUnitFeeDou = parseOrZero(chargedistanceUnitFee_edit.getText().toString());
                 chargedistanceUnitFeeDou = chargedistanceUnitFeeDou + 1;
                 if (chargedistanceUnitFeeDou > 200) {
                     chargedistanceUnitFeeDou = 200.00;
@@ -263,8 +263,12 @@ public class DistributionSetupActivity extends BaseActivity {
             downgoodTv.setText(Html.fromHtml(String.format(getResources().getString(R.string.down_good_tv), "≤ 下单时间 <")));
             startTv.setText(item.getStart());
             endTv.setText(item.getEnd());
+            TextWatcher oldWatcher = (TextWatcher) money_edit.getTag(R.id.money_edit);
+            if (oldWatcher != null) {
+                money_edit.removeTextChangedListener(oldWatcher);
+            }
             money_edit.setText(item.getFee());
-            money_edit.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -293,13 +297,14 @@ public class DistributionSetupActivity extends BaseActivity {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // Empty or one-character text is not written back. For example, typing "5"
-                    // leaves the item's previous fee until a second character is entered.
-                    if (s.toString().trim().length() > 1) {
+                    // Empty text and a lone "." are not written back.
+                    if (s.toString().trim().length() > 0 && !s.toString().trim().equals(".")) {
                         item.setFee(s.toString().trim());
                     }
                 }
-            });
+            };
+            money_edit.addTextChangedListener(watcher);
+            money_edit.setTag(R.id.money_edit, watcher);
             startTv.setOnClickListener(v -> {
                 getTimeDialog(item, 0);
             });
@@ -317,7 +322,7 @@ public class DistributionSetupActivity extends BaseActivity {
                 // The fee steps by 0.5 and is clamped to 0 to 200. For example, 0.30 - 0.5 = -0.20
                 // becomes 0.00. The item is updated before the text, so the watcher finds the same
                 // value.
-                paymoney = Double.valueOf(money_edit.getText().toString());
+                paymoney = parseOrZero(money_edit.getText().toString());
                 paymoney = paymoney - 0.5;
                 if (paymoney > 0) {
                     paymoney = paymoney;
@@ -331,7 +336,7 @@ public class DistributionSetupActivity extends BaseActivity {
             });
 
             afterMoney.setOnClickListener(v -> {
-                paymoney = Double.valueOf(money_edit.getText().toString());
+                paymoney = parseOrZero(money_edit.getText().toString());
                 paymoney = paymoney + 0.5;
                 if (paymoney > 200) {
                     paymoney = 200;
@@ -430,6 +435,11 @@ public class DistributionSetupActivity extends BaseActivity {
             }
         }
         return key;
+    }
+
+    private double parseOrZero(String text) {
+        String t = text.trim();
+        return t.isEmpty() ? 0 : Double.valueOf(t);
     }
 
     private void getWriteoffdetail() {
