@@ -198,8 +198,8 @@ public class EditOrderActivity extends BaseActivity {
                 // toMobile may carry an extension after an underscore: "12345_678" gives
                 // receiverPhone "12345" and receiverPhoneExt "678". Without an underscore the
                 // whole value is the phone and the extension is empty.
-                receiverPhoneExt = toMobile.contains("_") ? toMobile.split("_")[1] : "";
-                receiverPhone = toMobile.contains("_") ? toMobile.split("_")[0] : toMobile;
+                receiverPhoneExt = toMobile != null && toMobile.contains("_") ? toMobile.split("_")[1] : "";
+                receiverPhone = toMobile != null && toMobile.contains("_") ? toMobile.split("_")[0] : toMobile;
                 // expectTime still holds the order's stored expectEndTime until the time dialog's
                 // confirm button clears it. An order whose time was never re-picked is therefore
                 // sent back with its original time and orderType, and taps in the time dialog
