@@ -601,6 +601,12 @@ public class ExpressDetailsActivity extends BaseActivity {
                         mLatLngsqishou.clear();
                         mLatLngsqishou.add(new LatLng(expressLat, expressLng));
                     }
+                } else {
+                    phoneNum = null;
+                    courierVOname.setText("--");
+                    expressLat = null;
+                    expressLng = null;
+                    mLatLngsqishou.clear();
                 }
                 setPoint(expressLat != null ? mLatLngsqishou : mLatLngs);
             }
