@@ -112,7 +112,7 @@ public class ExtraTipActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.ok_tv:
                 // With auto-tip off, OK closes the screen without sending the rule list.
-                if (autoTip == 0) {
+                if (autoTip == null || autoTip == 0) {
                     finish();
                 } else {
                     if (extraTipBeans.size() < 1) {
@@ -123,7 +123,7 @@ public class ExtraTipActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_rt_title:
-                if (autoTip == 0) {
+                if (autoTip == null || autoTip == 0) {
                     showtoas("未开启自动加小费功能");
                 } else {
                     // At most ten rules.
@@ -314,11 +314,11 @@ public class ExtraTipActivity extends BaseActivity {
                 }
             });
             holder.getView(R.id.before_money_img).setOnClickListener(view -> {
-                extraTipBeans.get(holder.getAdapterPosition()).setTip(extraTipBeans.get(holder.getAdapterPosition()).getTip() != 1.00 ? extraTipBeans.get(holder.getAdapterPosition()).getTip() - 1 : 1.00);
+                extraTipBeans.get(holder.getAdapterPosition()).setTip(extraTipBeans.get(holder.getAdapterPosition()).getTip() != 1.00 ? Math.max(extraTipBeans.get(holder.getAdapterPosition()).getTip() - 1, 1.00) : 1.00);
                 tipEdit.setText(String.valueOf((int) Math.floor(extraTipBeans.get(adapterPosition).getTip())));
             });
             holder.getView(R.id.after_money_img).setOnClickListener(view -> {
-                extraTipBeans.get(holder.getAdapterPosition()).setTip(extraTipBeans.get(holder.getAdapterPosition()).getTip() != 20.00 ? extraTipBeans.get(holder.getAdapterPosition()).getTip() + 1 : 20.00);
+                extraTipBeans.get(holder.getAdapterPosition()).setTip(extraTipBeans.get(holder.getAdapterPosition()).getTip() != 20.00 ? Math.min(extraTipBeans.get(holder.getAdapterPosition()).getTip() + 1, 20.00) : 20.00);
                 tipEdit.setText(String.valueOf((int) Math.floor(extraTipBeans.get(adapterPosition).getTip())));
             });
             tipEdit.addTextChangedListener(new TextWatcher() {
