@@ -360,8 +360,17 @@ public class HelpPickUpActivity extends BaseActivity {
                     RecyclerView time_recy = view.findViewById(R.id.time_recy);
                     initDateAdapter(date_recy);
                     initTimeAdapter(time_recy);
-                    view.findViewById(R.id.guanbi_img).setOnClickListener(v ->
-                            dialog.dismiss());
+                    String keptDateStr = dateStr;
+                    String keptTimeStr = timeStr;
+                    int keptDatePosition = datePosition;
+                    int keptTimePosition = timePosition;
+                    view.findViewById(R.id.guanbi_img).setOnClickListener(v -> {
+                        dateStr = keptDateStr;
+                        timeStr = keptTimeStr;
+                        datePosition = keptDatePosition;
+                        timePosition = keptTimePosition;
+                        dialog.dismiss();
+                    });
                     view.findViewById(R.id.ok_tv).setOnClickListener(v -> {
                         // An immediate slot shows just 立即送达. Otherwise the label is the date
                         // followed by the slot, e.g. 今天 14:30.
@@ -551,10 +560,8 @@ public class HelpPickUpActivity extends BaseActivity {
             helper.getView(R.id.imgbg).setBackgroundResource(R.mipmap.bianji);
             helper.getView(R.id.neirong_lin).setOnClickListener(v -> {
                 postions = position;
-                if (postions == 0) {
-                    fahuotip_tv.setVisibility(View.GONE);
-                    fahuo_lin.setVisibility(View.VISIBLE);
-                }
+                fahuotip_tv.setVisibility(View.GONE);
+                fahuo_lin.setVisibility(View.VISIBLE);
                 shopAddress.setText(item.getShopName());
                 contactInfo.setText(item.getContactName() + " " + item.getContactPhone());
                 // This id is what postbangqu later sends as toAddressId.
@@ -984,6 +991,7 @@ public class HelpPickUpActivity extends BaseActivity {
                             // 输入不为空时设置实际输入值
                             goods_num.setText(s.toString());
                         }
+                        goods_num.setSelection(goods_num.getText().length());
                         // The text must parse as an integer. The count is stored on the bean at
                         // the row's current adapter position.
                         ProdutcBean produtcBean = productsBeans.get(helper.getAdapterPosition());
@@ -1012,6 +1020,7 @@ public class HelpPickUpActivity extends BaseActivity {
                         } else {
                             goods_price.setText(s.toString());
                         }
+                        goods_price.setSelection(goods_price.getText().length());
                         // The price is stored as raw text, and an empty field is written back as
                         // "0".
                         ProdutcBean produtcBean = productsBeans.get(helper.getAdapterPosition());

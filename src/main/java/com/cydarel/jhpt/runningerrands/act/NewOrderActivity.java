@@ -795,7 +795,15 @@ public class NewOrderActivity extends BaseActivity {
                     initDateAdapter(date_recy);
                     RecyclerView time_recy = view.findViewById(R.id.time_recy);
                     initTimeAdapter(time_recy);
+                    String keptDateStr = dateStr;
+                    String keptTimeStr = timeStr;
+                    int keptDatePosition = datePosition;
+                    int keptTimePosition = timePosition;
                     view.findViewById(R.id.guanbi_img).setOnClickListener((v) -> {
+                        dateStr = keptDateStr;
+                        timeStr = keptTimeStr;
+                        datePosition = keptDatePosition;
+                        timePosition = keptTimePosition;
                         dialog.dismiss();
                     });
                     view.findViewById(R.id.ok_tv).setOnClickListener((v) -> {
@@ -1075,26 +1083,20 @@ public class NewOrderActivity extends BaseActivity {
                 // The picked store goes to the tab on screen. Only picking the first row flips
                 // that tab's tip and store block; other rows just update the texts.
                 if (tabStatus == 1) {
-                    if (postions == 0) {
-                        fahuotip_tv.setVisibility(View.GONE);
-                        fahuo_lin.setVisibility(View.VISIBLE);
-                    }
+                    fahuotip_tv.setVisibility(View.GONE);
+                    fahuo_lin.setVisibility(View.VISIBLE);
                     shopAddress.setText(item.getShopName());
                     contactInfo.setText(item.getContactName() + " " + item.getContactPhone());
                     fromAddressId = item.getId();//发货地点
                 } else if (tabStatus == 2) {
-                    if (postions == 0) {
-                        fahuotip_tv_pickup.setVisibility(View.GONE);
-                        fahuo_lin_pickup.setVisibility(View.VISIBLE);
-                    }
+                    fahuotip_tv_pickup.setVisibility(View.GONE);
+                    fahuo_lin_pickup.setVisibility(View.VISIBLE);
                     shopAddress_pickup.setText(item.getShopName());
                     contactInfo_pickup.setText(item.getContactName() + " " + item.getContactPhone());
                     fromAddressId_pickup = item.getId();//发货地点
                 } else if (tabStatus == 3) {
-                    if (postions == 0) {
-                        fahuotip_tv_fetch_me.setVisibility(View.GONE);
-                        fahuo_lin_fetch_me.setVisibility(View.VISIBLE);
-                    }
+                    fahuotip_tv_fetch_me.setVisibility(View.GONE);
+                    fahuo_lin_fetch_me.setVisibility(View.VISIBLE);
                     shopAddress_fetch_me.setText(item.getShopName());
                     contactInfo_fetch_me.setText(item.getContactName() + " " + item.getContactPhone());
                     fromAddressId_fetch_me = item.getId();//发货地点
