@@ -216,7 +216,9 @@ public class LoginDevicesActivity extends BaseActivity {
         selectedDeviceIds.clear();
         if (!isAllSelected) {
             for (UserLoginDeviceListBean item : listBeanList) {
-                selectedDeviceIds.add(item.getId());
+                if (!item.isCurrentDevice()) {
+                    selectedDeviceIds.add(item.getId());
+                }
             }
             isAllSelected = true;
             sel_tv.setText("取消全选");

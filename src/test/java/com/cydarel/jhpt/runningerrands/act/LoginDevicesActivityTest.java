@@ -50,4 +50,18 @@ public class LoginDevicesActivityTest extends AppTest {
         assertEquals("[\"d2\"]", sent.get(1).body);
         assertEquals("GET", sent.get(2).method);
     }
+
+    @Test
+    public void selectAllLeavesThisDeviceSignedIn() {
+        backend.route("user/login/device", DEVICES);
+        LoginDevicesActivity activity = Robolectric.buildActivity(LoginDevicesActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rlv_devices);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+
+        click(activity, R.id.tv_rt_title);
+        click(activity, R.id.sel_tv);
+        click(activity, R.id.removeDevices_tv);
+        waitFor(() -> backend.requests("user/login/device").size() >= 2);
+        assertEquals("[\"d2\"]", backend.requests("user/login/device").get(1).body);
+    }
 }
