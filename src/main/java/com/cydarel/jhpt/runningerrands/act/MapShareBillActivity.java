@@ -410,6 +410,7 @@ public class MapShareBillActivity extends BaseActivity {
                             public void onTextChanged(CharSequence s, int start, int before, int count) {
                                 // Every keystroke sends a new first-page search.
                                 shopAddressStr = search_edit.getText().toString();
+                                mNextRequestPage = 1;
                                 deliveryaddress(true,shopAddressStr,mNextRequestPage,PAGE_SIZE);
                             }
 
@@ -910,6 +911,10 @@ public class MapShareBillActivity extends BaseActivity {
                 selectDialog.dismiss();
                 // Changing the interval drops the selection before reloading.
                 selectedList.clear();
+                left_text.setText(isSwitch ? "起点> " : "已选0个");
+                bottom_lin.setVisibility(View.GONE);
+                shopAdapter.setNewData(selectedList);
+                shopAdapter.notifyDataSetChanged();
                 openordermap(id,intervalValue, timeValue, shopNumber);
             });
         }
@@ -985,6 +990,7 @@ public class MapShareBillActivity extends BaseActivity {
                     // card is tapped. Integer.valueOf throws on a non-numeric delivery code.
                     deliveryChannelList.clear();
                     deliveryChannelList.add(Integer.valueOf(billBeanList.get(0).getDeliveryCode()));
+                    posttion = 0;
                 }
                 yunliAdapter.setNewData(billBeanList);
             }
@@ -1201,6 +1207,7 @@ public class MapShareBillActivity extends BaseActivity {
         for (MapBean shop : mapBeanList) {
             shop.setIshas(selectedIds.contains(shop.getId()));
         }
+        clearAllInfoWindows();
         addMarker(mapBeanList);
     }
 
