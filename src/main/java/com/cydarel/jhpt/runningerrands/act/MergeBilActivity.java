@@ -164,6 +164,9 @@ public class MergeBilActivity extends BaseActivity {
     @OnClick({R.id.iv_back,R.id.initiate_tv,R.id.goods_all_tv,R.id.orderId_lin,R.id.print_tv,R.id.select_lin})
     public void onAllClick(View v) {
         super.onAllClick(v);
+        if (v.getId()!=R.id.iv_back && v.getId()!=R.id.select_lin && (orderlist==null || orderlist.isEmpty())) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.iv_back:
                 finish();
@@ -255,7 +258,7 @@ public class MergeBilActivity extends BaseActivity {
             CheckBox bill_check=holder.getView(R.id.bill_check);
             productMoney_tv.setTypeface(tf);
             goods_orderId_tv.setTypeface(tf);
-            goods_orderId_tv.setTextSize(Utils.dp2px(12));
+            goods_orderId_tv.setTextSize(12);
             ViewGroup.LayoutParams para = sourceLogo_img.getLayoutParams();
             para.height = Utils.dp2px(25);
             para.width = Utils.dp2px(25);

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,6 +147,16 @@ public class OrderScreensTest extends AppTest {
         RecyclerView orders = activity.findViewById(R.id.order_recy);
         waitFor(() -> orders.getAdapter() != null && count(orders) >= 1);
         assertTrue(backend.requests("open/order").get(0).query.contains("ids=101"));
+    }
+
+    @Test
+    public void mergeBillWithNoOrdersLeftStaysPut() {
+        backend.route("open/order", OrderJson.page());
+        MergeBilActivity activity = Robolectric.buildActivity(MergeBilActivity.class,
+                intent(MergeBilActivity.class).putExtra("mergeOrder", "101,102").putExtra("mergeOrderType", 0)).setup().get();
+        waitFor(() -> backend.requests("open/order").size() == 1);
+        click(activity, R.id.initiate_tv);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     /** A finger's tap at the middle of the view, dispatched to its window as the screen takes it. */
