@@ -180,6 +180,8 @@ public class MyCpuponActivity extends BaseActivity {
 
         });
         magicIndicator.setNavigator(commonNavigator);
+        magicIndicator.onPageSelected(indexPox);
+        magicIndicator.onPageScrolled(indexPox, 0, 0);
     }
 
     private void initRefreshLayout() {
@@ -202,6 +204,7 @@ public class MyCpuponActivity extends BaseActivity {
         // Load-more stays off while a refresh is in flight, so reaching the bottom of the old list
         // cannot request page 2 for the new tab. couponstore turns it back on when page 1 arrives.
         mNextRequestPage = 1;
+        requestGeneration++;
         adapter.setEnableLoadMore(false);
         testData.clear();
         couponstore(true, String.valueOf(indexPox), mNextRequestPage, PAGE_SIZE);
@@ -337,6 +340,11 @@ public class MyCpuponActivity extends BaseActivity {
     private List<CouponStoreModel.ListBean> listBeanList = new ArrayList<>();
 
     /**
+     * Raised by every refresh. A response sent before the latest refresh is ignored.
+     */
+    private int requestGeneration = 0;
+
+    /**
      * status carries the tab index as a string. Only the refresh path re-enables load-more and
      * stops the spinner. Load-more responses only append.
      */
@@ -346,9 +354,13 @@ public class MyCpuponActivity extends BaseActivity {
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
         map.put("Authorization", MainApplication.mSpUtils.getString("tokenId"));
+        final int generation = requestGeneration;
         baseAllPresenter.couponstore(map, new BaseViewCallback<LoginModel>() {
             @Override
             public void Success(LoginModel result) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 Object data = result.getData();
                 Gson gson = new Gson();
                 CouponStoreModel couponStoreModel = gson.fromJson(data.toString(), CouponStoreModel.class);
