@@ -195,8 +195,8 @@ public class NewAutomatic2Activity extends BaseNewActivity {
             }
             return true;
         }
-        // Every key event is reported as consumed, not only back.
-        return true;
+        // Other keys keep their default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -270,9 +270,9 @@ public class NewAutomatic2Activity extends BaseNewActivity {
                 break;
             case R.id.button_lin:
                 List<DeliveryGetBean.DataBean> deliveryBeans = new ArrayList<>();
-                // A new phase starts with only the add entry. Its call level is the phase's
-                // 1-based position, read before the add, e.g. 3 when two phases exist.
-                deliveryBeans.add(new DeliveryGetBean.DataBean("", deliveryGetBeans.size() + 1));
+                // A new phase starts with only the add entry. Its call level is one above the
+                // highest level in use, so no other phase shares it.
+                deliveryBeans.add(new DeliveryGetBean.DataBean("", nextCallLevel()));
                 // Defaults for the new phase: levelType 1 ("call carriers"), callTime 0 and tip
                 // "1". The label text is replaced in PhaseAdapter by its position.
                 deliveryGetBeans.add(new DeliveryGetBean("第" + (ChineseNumber.getChineseNumber(deliveryGetBeans.size())) + "阶段",
@@ -329,6 +329,7 @@ public class NewAutomatic2Activity extends BaseNewActivity {
         baseAllPresenter.getHttp(map, API.deliveryget, new BaseViewCallback<LoginModel>() {
             @Override
             public void Success(LoginModel Model) {
+                isDeliverygetError = false;
                 Object objectstr = Model.getData();
                 Gson gson = new Gson();
                 String data = objectstr.toString();
@@ -354,15 +355,16 @@ public class NewAutomatic2Activity extends BaseNewActivity {
                         }
                         phaseAdapter.setNewData(deliveryGetBeans);
                     } else {
-                        // Outside the custom strategy only the first phase's carriers are listed,
-                        // and this path requires at least one phase with one carrier. The shown
-                        // call time is the first carrier's callTime; sequential mode also preloads
-                        // it into the time dialog.
+                        // Outside the custom strategy only the first phase's carriers are listed.
+                        // When that phase has a carrier, the shown call time is the first
+                        // carrier's callTime; sequential mode also preloads it into the time dialog.
                         listAdapter.setNewData(deliveryGetBeans.get(0).getData());
-                        if (autoCallType == 1) {
-                            autoBillTime = deliveryGetBeans.get(0).getData().get(0).getCallTime() + "";
+                        if (!deliveryGetBeans.get(0).getData().isEmpty()) {
+                            if (autoCallType == 1) {
+                                autoBillTime = deliveryGetBeans.get(0).getData().get(0).getCallTime() + "";
+                            }
+                            callTime_tv.setText(deliveryGetBeans.get(0).getData().get(0).getCallTime() + "秒");
                         }
-                        callTime_tv.setText(deliveryGetBeans.get(0).getData().get(0).getCallTime() + "秒");
                     }
                 }
                 DialogUtil.closeDialog(mListDialog);
@@ -401,6 +403,10 @@ public class NewAutomatic2Activity extends BaseNewActivity {
             TextView call_tv = holder.getView(R.id.call_tv);
             TextView addsum_tv = holder.getView(R.id.addsum_tv);
             EditText tip_edit = holder.getView(R.id.tip_edit);
+            Object oldTipWatcher = tip_edit.getTag(R.id.tip_edit);
+            if (oldTipWatcher instanceof TextWatcher) {
+                tip_edit.removeTextChangedListener((TextWatcher) oldTipWatcher);
+            }
             RecyclerView yunli_recy = holder.getView(R.id.yunli_recy);
             initYunLiAdapter(yunli_recy, bean.getData());
             // Phase labels come from the position, so they renumber after a delete.
@@ -448,7 +454,7 @@ public class NewAutomatic2Activity extends BaseNewActivity {
                     // A size of 1 means the phase holds only the add entry and no carrier, so it
                     // is dropped without asking for confirmation.
                     if (bean.getData().size() == 1) {
-                        deliveryGetBeans.removeIf(model -> model == deliveryGetBeans.get(deliveryGetBeans.size() - 1));
+                        deliveryGetBeans.removeIf(model -> model == bean);
                         phaseAdapter.setNewData(deliveryGetBeans);
                         phaseAdapter.notifyDataSetChanged();
                     } else {
@@ -488,7 +494,7 @@ public class NewAutomatic2Activity extends BaseNewActivity {
                 }
             });
             //tip
-            tip_edit.addTextChangedListener(new TextWatcher() {
+            TextWatcher tipWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 }
@@ -503,7 +509,9 @@ public class NewAutomatic2Activity extends BaseNewActivity {
                     // The tip is kept as the raw text typed, without number checks.
                     bean.setTip(editable.toString());
                 }
-            });
+            };
+            tip_edit.addTextChangedListener(tipWatcher);
+            tip_edit.setTag(R.id.tip_edit, tipWatcher);
             //加小费
             holder.getView(R.id.addsum_rel).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -537,6 +545,16 @@ public class NewAutomatic2Activity extends BaseNewActivity {
             }
         }
         return -1;
+    }
+
+    private int nextCallLevel() {
+        int max = 0;
+        for (DeliveryGetBean phase : deliveryGetBeans) {
+            for (DeliveryGetBean.DataBean item : phase.getData()) {
+                max = Math.max(max, item.getCallLevel());
+            }
+        }
+        return max + 1;
     }
 
     class YunliAdapter extends BaseQuickAdapter<DeliveryGetBean.DataBean, BaseViewHolder> {
@@ -1412,6 +1430,7 @@ public class NewAutomatic2Activity extends BaseNewActivity {
             public void Success(LoginModel Model) {
                 Object objectstr = Model.getData();
                 Gson gson = new Gson();
+                isDeliverygetError = false;
                 String data = objectstr.toString();
                 if (!deliveryGetBeans.isEmpty()) {
                     deliveryGetBeans.clear();

@@ -505,12 +505,14 @@ public class NewAutomaticCallSortingActivity extends BaseActivity {
                         phaseAdapter.setNewData(deliveryGetBeans);
                     } else {
                         listAdapter.setNewData(deliveryGetBeans.get(0).getData());
-                        if (autoCallType == 1) {
-                            // Only strategy 1 seeds autoBillTime, so the time dialog opens with
-                            // the current value.
-                            autoBillTime = deliveryGetBeans.get(0).getData().get(0).getCallTime() + "";
+                        if (!deliveryGetBeans.get(0).getData().isEmpty()) {
+                            if (autoCallType == 1) {
+                                // Only strategy 1 seeds autoBillTime, so the time dialog opens
+                                // with the current value.
+                                autoBillTime = deliveryGetBeans.get(0).getData().get(0).getCallTime() + "";
+                            }
+                            callTime_tv.setText(deliveryGetBeans.get(0).getData().get(0).getCallTime() + "秒");
                         }
-                        callTime_tv.setText(deliveryGetBeans.get(0).getData().get(0).getCallTime() + "秒");
                     }
 
                 }
@@ -1079,10 +1081,11 @@ public class NewAutomaticCallSortingActivity extends BaseActivity {
             } else {
                 finish();
             }
+            return true;
         }
-        // Every key is consumed here, not only back. Back closes the screen or saves, as in the
-        // back button.
-        return true;
+        // Back closes the screen or saves, as in the back button. Other keys keep their default
+        // handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
