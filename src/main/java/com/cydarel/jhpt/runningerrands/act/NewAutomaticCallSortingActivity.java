@@ -826,6 +826,10 @@ public class NewAutomaticCallSortingActivity extends BaseActivity {
             TextView call_tv = holder.getView(R.id.call_tv);
             TextView addsum_tv = holder.getView(R.id.addsum_tv);
             EditText tip_edit = holder.getView(R.id.tip_edit);
+            Object oldWatcher = tip_edit.getTag(R.id.tip_edit);
+            if (oldWatcher instanceof TextWatcher) {
+                tip_edit.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
             RecyclerView yunli_recy = holder.getView(R.id.yunli_recy);
 
             // A fresh channel grid of 4 columns is built on every bind. The yunliAdapter field
@@ -876,9 +880,9 @@ public class NewAutomaticCallSortingActivity extends BaseActivity {
 
             holder.getView(R.id.delete_rel).setOnClickListener(v -> {
                 // A phase holding only its placeholder is removed at once without a confirm
-                // dialog. This branch removes the last phase in the list.
+                // dialog. This branch removes the tapped phase.
                 if (item.getData().size() == 1) {
-                    deliveryGetBeans.removeIf(s -> s == deliveryGetBeans.get(deliveryGetBeans.size() - 1));
+                    deliveryGetBeans.removeIf(s -> s == item);
                     phaseAdapter.setNewData(deliveryGetBeans);
                     phaseAdapter.notifyDataSetChanged();
                 } else {
@@ -912,7 +916,7 @@ public class NewAutomaticCallSortingActivity extends BaseActivity {
             });
 
 
-            tip_edit.addTextChangedListener(new TextWatcher() {
+            TextWatcher tipWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -928,7 +932,9 @@ public class NewAutomaticCallSortingActivity extends BaseActivity {
                     // reads the tip from there.
                     item.setTip(editable.toString());
                 }
-            });
+            };
+            tip_edit.addTextChangedListener(tipWatcher);
+            tip_edit.setTag(R.id.tip_edit, tipWatcher);
 
             holder.getView(R.id.addsum_rel).setOnClickListener(v -> {
                 holder.getView(R.id.sum_rel).setVisibility(View.VISIBLE);
@@ -979,6 +985,13 @@ public class NewAutomaticCallSortingActivity extends BaseActivity {
                 // index across the SelectYunliActivity round trip so onActivityResult can find the
                 // phase.
                 callLevel = item.getCallLevel() - 1;
+                for (int i = 0; i < deliveryGetBeans.size(); i++) {
+                    for (DeliveryGetBean.DataBean d : deliveryGetBeans.get(i).getData()) {
+                        if (d == item) {
+                            callLevel = i;
+                        }
+                    }
+                }
                 Gson gson = new Gson();
 
                 // Tapping the placeholder opens the channel picker with the codes already in this
