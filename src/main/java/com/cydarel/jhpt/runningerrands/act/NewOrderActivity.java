@@ -623,7 +623,7 @@ public class NewOrderActivity extends BaseActivity {
                             // Each keystroke requests again with refresh set, replacing the list
                             // with the filtered result.
                             shopAddressStr = search_edit.getText().toString().trim();
-                            deliveryaddress(true, shopAddressStr, mNextRequestPage, PAGE_SIZE);
+                            refresh();
                         }
 
                         @Override
@@ -1647,7 +1647,7 @@ public class NewOrderActivity extends BaseActivity {
 
     /**
      * Fetches the created order by id for setIntent. Any exception in parsing or in setIntent is
-     * caught and only printed.
+     * caught and printed, and this screen is closed since the order already exists.
      */
     private void setData(String orderStr) {
         Map<String, Object> map = new HashMap<>();
@@ -1665,6 +1665,7 @@ public class NewOrderActivity extends BaseActivity {
                     setIntent(orderInfo, orderStr);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    NewOrderActivity.this.finish();
                 }
             }
         });
@@ -1692,7 +1693,7 @@ public class NewOrderActivity extends BaseActivity {
             endAddress = gson.toJson(endPointList);
             sourceInt = orderInfo.getIntValue("source");
             // weight must be a whole number. parseInt throws on e.g. "1.5", and setData's catch
-            // swallows it, so the next screen does not open and this one does not finish.
+            // prints it and closes this screen, so the next screen does not open.
             // canAppointment goes out as false; nothing in this class sets it.
             Utils.startActivityWithExtras(
                     this,
