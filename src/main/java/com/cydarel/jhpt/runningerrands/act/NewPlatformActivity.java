@@ -396,6 +396,7 @@ public class NewPlatformActivity extends BaseActivity {
                     } else {
                         list_recycler.setVisibility(View.GONE);
                         top_lin.setVisibility(View.VISIBLE);
+                        mSwipeRefreshLayout.setRefreshing(false);
                     }
                 }
 
@@ -718,7 +719,7 @@ public class NewPlatformActivity extends BaseActivity {
             popupWindow.dismiss();
         });
 
-        popupWindow.showAtLocation(popupView, Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 
     }
 
@@ -1160,7 +1161,7 @@ public class NewPlatformActivity extends BaseActivity {
     }
 
     private void showOtherPopWindow() {
-        View rootView = LayoutInflater.from(this).inflate(R.layout.activity_platform, null);
+        View rootView = getWindow().getDecorView();
         otherPopupWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
 
     }

@@ -207,11 +207,11 @@ public class NewPlatformUIActivity extends BaseActivity {
     private PopupWindow otherPopupWindow;
 
     /**
-     * The popup's content comes from initOtherPopupWindow. The view inflated here only serves as
-     * the anchor for showAtLocation.
+     * The popup's content comes from initOtherPopupWindow. The window's decor view serves as the
+     * anchor for showAtLocation.
      */
     private void showOtherPopWindow() {
-        View rootView = LayoutInflater.from(this).inflate(R.layout.activity_platform, null);
+        View rootView = getWindow().getDecorView();
         otherPopupWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
     }
 
@@ -598,7 +598,7 @@ public class NewPlatformUIActivity extends BaseActivity {
             postStoreDoudian(dd_id, storeId, platformIndex);
             popupWindow.dismiss();
         });
-        popupWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     private void bindDoudianList() {

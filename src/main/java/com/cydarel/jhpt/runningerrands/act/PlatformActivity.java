@@ -827,7 +827,7 @@ public class PlatformActivity extends BaseActivity {
     }
 
     private void showPopWindow() {
-        View rootView = LayoutInflater.from(this).inflate(R.layout.activity_platform, null);
+        View rootView = getWindow().getDecorView();
         popupWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
     }
 
