@@ -277,9 +277,9 @@ public class NewPlatformUIActivity extends BaseActivity {
         // empty.
         getMeituanOpenstore();
 
-        // Only an explicit type 0 from the intent loads stores here. For other types the first
-        // load comes from refresh() once the tile list exists.
-        if (platformIndex == 0) {
+        // An explicit type 0 from the intent loads stores here only once the tile list exists.
+        // Otherwise the first load comes from refresh() once the tile list exists.
+        if (platformIndex == 0 && yunliList.size() > 0) {
             yunliListAdapter.notifyDataSetChanged();
             // 网络请求,获取数据
             mNextRequestPage = 1;
