@@ -246,7 +246,7 @@ public class NewSetTemplateActivity extends BaseActivity {
             LinearLayout overLin = helper.getView(R.id.over_lin);
             // Rows are recycled, so these optional blocks are hidden first, and each branch below
             // shows only its own.
-            hideButtons(centerLin, leftLin, twoXuxian, goodsLin, moneyLin, overLin, titleXuxian);
+            hideButtons(centerLin, leftLin, twoXuxian, remarkLin, goodsLin, moneyLin, overLin, titleXuxian);
             // Types 1 and 2 look the same for every template id. Types 3 and up are handled per id
             // below. Types 13 and 14 have no branch, so their rows show only the blocks that were
             // just hidden. Their sizes take effect inside the type 5 and type 7 blocks.
