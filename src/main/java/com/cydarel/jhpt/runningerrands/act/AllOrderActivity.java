@@ -1275,14 +1275,14 @@ private PopupWindow popupWindow;
             }
             initSonAdapter(son_recy, list.getList());
             // Rows with an empty sub-list ignore taps. Visibility is toggled first, so the arrow
-            // rotation reads the new state: 0 degrees when collapsed, 180 when expanded. The
-            // shared sonAdapter is then reloaded with this row's list.
+            // rotation reads the new state: 0 degrees when collapsed, 180 when expanded. This row's
+            // own adapter is then reloaded with its list.
             helper.getView(R.id.top_rel).setOnClickListener(v -> {
                 if (list.getList().size() > 0) {
                     details_type_lin.setVisibility(details_type_lin.getVisibility() == View.GONE ? View.VISIBLE:View.GONE);
                     Bitmap bitmap = ((BitmapDrawable) getResources().getDrawable(R.mipmap.zhankai)).getBitmap();
                     zhuankai_img.setImageBitmap(rotateBitmap(bitmap, details_type_lin.getVisibility() == View.GONE ? 0 : 180F));
-                    sonAdapter.setNewData(list.getList());
+                    ((SonAdapter) ((RecyclerView) helper.getView(R.id.son_recy)).getAdapter()).setNewData(list.getList());
                 }
             });
 

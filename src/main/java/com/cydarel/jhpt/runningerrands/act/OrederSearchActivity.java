@@ -2211,7 +2211,7 @@ public class OrederSearchActivity extends BaseActivity {
                     details_type_lin.setVisibility(details_type_lin.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
                     Bitmap zhuankai = ((BitmapDrawable) getResources().getDrawable(com.cydarel.jhpt.R.mipmap.zhankai)).getBitmap();
                     zhuankai_img.setImageBitmap(rotateBitmap(zhuankai, details_type_lin.getVisibility() == View.GONE ? 0 : 180));
-                    sonAdapter.setNewData(statusModel.getList());
+                    ((SonAdapter) ((RecyclerView) helper.getView(com.cydarel.jhpt.R.id.son_recy)).getAdapter()).setNewData(statusModel.getList());
                 }
             });
             // deliveryId is stored in the field before the popup opens, because QiShouAdapter
