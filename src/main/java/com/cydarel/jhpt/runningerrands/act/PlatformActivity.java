@@ -939,17 +939,19 @@ public class PlatformActivity extends BaseActivity {
                 Object data = response.getData();
                 Gson gson = new Gson();
                 String jsondata = data.toString();
-                // Clears the same list the picker adapter shows. The adapter is handed the list
-                // again only when at least one store came back.
-                ddStoreBeanList.clear();
+                // Refills the same list the picker adapter shows when at least one store came
+                // back; otherwise the adapter is given an empty list and the fetched list is kept.
                 JSONArray jsonArray = JSONArray.parseArray(jsondata);
                 if (jsonArray.size() > 0) {
+                    ddStoreBeanList.clear();
                     for (int i = 0; i < jsonArray.size(); i++) {
                         JSONObject f = (JSONObject) jsonArray.get(i);
                         DdStoreBean ddStoreBean = JSON.parseObject(f.toJSONString(), DdStoreBean.class);
                         ddStoreBeanList.add(ddStoreBean);
                     }
                     storeAdapter.setNewData(ddStoreBeanList);
+                } else {
+                    storeAdapter.setNewData(new ArrayList<>());
                 }
             }
 
