@@ -104,6 +104,11 @@ public class ProductManageActivity extends BaseActivity {
      * loadMore fetches page 2.
      */
     private int mNextRequestPage = 1;
+    /**
+     * Number of the latest product request. A response whose number is no longer the latest is
+     * ignored, so only the newest request updates the list and the page counter.
+     */
+    private int mRequestSeq = 0;
     private List<OpenProductBean.ListBean> mList = new ArrayList<>();
     private List<ShopBean.ListBean> addressList = new ArrayList<>();
     private List<ListBean> typeBeanList = new ArrayList<>();
@@ -413,9 +418,13 @@ public class ProductManageActivity extends BaseActivity {
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
         map.put("Authorization", MainApplication.mSpUtils.getString("tokenId"));
+        final int requestSeq = ++mRequestSeq;
         baseAllPresenter.getHttp(map, API.openproduct, new BaseViewCallback<LoginModel>() {
             @Override
             public void Success(LoginModel loginModel) {
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
                 Object mbean = loginModel.getData();
                 Gson gson = new Gson();
                 String aa = mbean.toString();
