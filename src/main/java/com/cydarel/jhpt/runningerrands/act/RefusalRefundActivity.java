@@ -452,6 +452,11 @@ public class RefusalRefundActivity extends BaseActivity {
             public void error(String text) {
                 showtoas(text);
             }
+
+            @Override
+            public void error(String text, int code) {
+                DialogUtil.closeDialog(imageDialog);
+            }
         });
     }
 
