@@ -141,7 +141,7 @@ public class SelectYunliActivity extends BaseActivity {
     private List<String> codeStrList = new ArrayList<>();
 
     /**
-     * Filled only by responses to requests made with no category. Confirm matches codes against
+     * Filled only by responses to requests made with no category and no search text. Confirm matches codes against
      * this list, so a supplier selected under a category counts only if the last uncategorised
      * fetch also returned it.
      */
@@ -263,8 +263,8 @@ public class SelectYunliActivity extends BaseActivity {
 
 
                 JSONArray json = JSONArray.parseArray(jsons);
-                // Synthetic first tab with a null type. Choosing it requests every category and so
-                // refreshes allSupplier.
+                // Synthetic first tab with a null type. Choosing it requests every category and,
+                // with no search text, refreshes allSupplier.
                 DeliveryCategoryBean deliveryCategoryBean = new DeliveryCategoryBean("全部", null);
                 sortList.add(deliveryCategoryBean);
                 if (json.size() > 0) {
@@ -341,7 +341,7 @@ public class SelectYunliActivity extends BaseActivity {
                 Object data = result.getData();
                 Gson gson = new Gson();
                 String jsons = data.toString();
-                if (deliveryCategory == null) {
+                if (deliveryCategory == null && StringUtils.isEmpty(deliveryChannelName)) {
                     allSupplier.clear();
                 }
                 supplierList.clear();
@@ -357,7 +357,7 @@ public class SelectYunliActivity extends BaseActivity {
                         // survive filtering and refetching.
                         deliveryCategoryBeans.setSelect(false);
                         supplierList.add(deliveryCategoryBeans);
-                        if (deliveryCategory == null) {
+                        if (deliveryCategory == null && StringUtils.isEmpty(deliveryChannelName)) {
                             allSupplier.add(deliveryCategoryBeans);
                         }
                     }
