@@ -236,6 +236,11 @@ public class StoreInviteActivity extends Activity implements View.OnClickListene
             // 1）当conditionType为1，罗列任务详情根据核销任务
             // 2）当conditionType为2，罗列任务详情根据配送任务
             // 3）当conditionType为3，根据核销任务和和配送任务
+            helper.getView(R.id.hexiao_tv).setVisibility(View.VISIBLE);
+            helper.getView(R.id.hexiao_rw_tv).setVisibility(View.VISIBLE);
+            helper.getView(R.id.huo_tv).setVisibility(View.VISIBLE);
+            helper.getView(R.id.paotui_tv).setVisibility(View.VISIBLE);
+            helper.getView(R.id.paotui_rw_tv).setVisibility(View.VISIBLE);
             if (item.getConditionType() == 0) {
                 helper.setText(R.id.hexiao_tv, "--");//核销已完成
                 helper.getView(R.id.hexiao_rw_tv).setVisibility(View.GONE);//核销任务
