@@ -1009,7 +1009,7 @@ public class NewOrderActivity extends BaseActivity {
                     RecyclerView worecord_recy = view.findViewById(R.id.worecord_recy);
                     initTypeAdapter(worecord_recy);
                     view.findViewById(R.id.setAddress_btn_lin).setOnClickListener((v) -> {
-                        if (typeposition == -1) {
+                        if (typeposition == -1 || typeposition >= goodTypeModelList.size()) {
                             showtoas("请选择货物类型");
                         } else {
                             // typeposition is shared, so the highlighted type is the one last

@@ -2923,7 +2923,7 @@ public class PriceRatioActivity extends BaseActivity {
                     initTypeAdapter(worecord_recy);
                     view.findViewById(R.id.setAddress_btn_lin).setOnClickListener(v -> {
                         // A typeposition of -1 means no cargo type has been chosen yet.
-                        if (typeposition == -1) {
+                        if (typeposition == -1 || typeposition >= goodTypeModelList.size()) {
                             showtoas("请选择货物类型");
                             return;
                         }

@@ -303,6 +303,7 @@ public class TiktokCancelActivity extends BaseActivity {
                 quanId = "";
                 storeName_tv.setText("");
                 storeDyModelList.clear();
+                storeId = null;
                 postOpencertificateinfo(code_edit.getText().toString());
                 break;
             case R.id.ok_lin:
@@ -809,9 +810,9 @@ public class TiktokCancelActivity extends BaseActivity {
                     initTypeAdapter(worecord_recy);
                     view.findViewById(R.id.setAddress_btn_lin).setOnClickListener(view1 -> {
                         // typeposition is set only from a tapped position and starts at 0.
-                        // Confirming reads goodTypeModelList at that index, so the list loaded by
-                        // goodType() must not be empty.
-                        if (typeposition == -1) {
+                        // Confirming reads goodTypeModelList at that index, so a position outside
+                        // the list loaded by goodType() is refused.
+                        if (typeposition == -1 || typeposition >= goodTypeModelList.size()) {
                             showtoas("请选择货物类型");
                             return;
                         }
@@ -1084,6 +1085,7 @@ public class TiktokCancelActivity extends BaseActivity {
                         quanId = "";
                         storeName_tv.setText("");
                         storeDyModelList.clear();
+                        storeId = null;
                         MNScanConfig mnScanConfig = new MNScanConfig.Builder()
                                 // 震动
                                 .isShowVibrate(true)
