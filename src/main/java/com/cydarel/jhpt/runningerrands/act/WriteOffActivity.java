@@ -84,6 +84,10 @@ public class WriteOffActivity extends BaseActivity implements
      * The selected day as yyyy-MM-dd. This value is sent as "date" in every request.
      */
     private String date = "";
+    /**
+     * The day picked in the open dialog, applied to date only when the dialog is confirmed.
+     */
+    private String pendingDate = "";
     private String mouth = "";
     private String day = "";
 
@@ -179,6 +183,7 @@ public class WriteOffActivity extends BaseActivity implements
                 .setCancelableOutSide(false)
                 .setAnimStyle(R.style.AnimUp)
                 .setBuildChildListener((dialog, views, positionId) -> {
+                    pendingDate = date;
                     mCalendarView = views.findViewById(R.id.calendarView);
                     date_txt = views.findViewById(R.id.date_txt);
                     mCalendarView.setOnYearChangeListener(this);
@@ -202,6 +207,7 @@ public class WriteOffActivity extends BaseActivity implements
                     // Applies the last day reported by onCalendarSelect. If no day was selected,
                     // the previous date stays in place.
                     views.findViewById(R.id.ok_lin).setOnClickListener(view -> {
+                        date = pendingDate;
                         time_tv.setText(date);
                         refresh();
                         dialog.dismiss();
@@ -229,7 +235,7 @@ public class WriteOffActivity extends BaseActivity implements
         }else {
             day  = calendar.getDay()+"";
         }
-        date = calendar.getYear() + "-" + mouth + "-" + day;
+        pendingDate = calendar.getYear() + "-" + mouth + "-" + day;
 
     }
     @Override

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -271,6 +272,24 @@ public class OrderScreensTest extends AppTest {
         waitFor(() -> records.getChildCount() == 1);
         assertEquals("Set meal", ((TextView) records.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
         assertTrue(backend.requests("open/certificate/record").get(0).query.contains("type=1"));
+    }
+
+    @Test
+    public void aDayPickedInTheDateDialogCountsOnlyOnceConfirmed() {
+        backend.route("open/certificate/record", "{\"list\":[]}");
+        WriteOffActivity activity = Robolectric.buildActivity(WriteOffActivity.class,
+                intent(WriteOffActivity.class).putExtra("type", 1)).setup().get();
+        waitFor(() -> backend.requests("open/certificate/record").size() == 1);
+        String shown = text(activity, R.id.time_tv);
+
+        click(activity, R.id.time_tv);
+        View calendar = ShadowDialog.getLatestDialog().findViewById(R.id.calendarView);
+        clickText(calendar, "‹");
+        clickText(calendar, "1");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.no_lin));
+        type(activity, R.id.search_edit, "101");
+        waitFor(() -> backend.requests("open/certificate/record").size() == 2);
+        assertTrue(backend.requests("open/certificate/record").get(1).query.contains("date=" + shown));
     }
 
     @Test
