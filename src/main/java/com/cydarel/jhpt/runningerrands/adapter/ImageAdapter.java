@@ -50,7 +50,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.MyViewHolder
         // The last row is the add tile only below the limit; at five images every row is an image.
         // Visibility is set in both branches because recycled holders move between the two kinds
         // of row.
-        if (position == getItemCount() - 1 && mData.size() < mCountLimit) {
+        if (position == getItemCount() - 1 && (mData == null || mData.size() < mCountLimit)) {
             holder.add_img.setVisibility(View.VISIBLE);
             holder.del_tv.setVisibility(View.GONE);
             holder.imageView.setVisibility(View.GONE);
