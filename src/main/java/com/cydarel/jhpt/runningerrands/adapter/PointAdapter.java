@@ -51,7 +51,7 @@ public class PointAdapter extends RecyclerView.Adapter<PointAdapter.MyViewHolder
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         // The add tile appears only on the extra last row below the limit. Visibility is set in
         // both branches because holders are recycled.
-        if (position == getItemCount() - 1 && mData.size() < mCountLimit) {
+        if (position == getItemCount() - 1 && (mData == null || mData.size() < mCountLimit)) {
             holder.add_lin.setVisibility(View.VISIBLE);
             holder.point_rel.setVisibility(View.GONE);
             holder.add_lin.setOnClickListener(new View.OnClickListener() {
