@@ -51,7 +51,7 @@ public class ProofAdapter extends RecyclerView.Adapter<ProofAdapter.MyViewHolder
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         // The add tile appears only on the extra last row below the limit. Both branches set
         // visibility because holders are recycled between the two kinds of row.
-        if (position == getItemCount() - 1 && mData.size() < mCountLimit) {
+        if (position == getItemCount() - 1 && (mData == null || mData.size() < mCountLimit)) {
             holder.add_lin.setVisibility(View.VISIBLE);
             holder.img_rel.setVisibility(View.GONE);
             holder.add_lin.setOnClickListener(new View.OnClickListener() {
