@@ -119,8 +119,10 @@ public class RecAdapter extends WeSwipeProxyAdapter<RecAdapter.RecViewholder> {
         recViewholder.slideItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int pos = recViewholder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
                 Intent intent = new Intent(context, ClerkAddedActivity.class);
-                intent.putExtra("id", data.get(position).getId());
+                intent.putExtra("id", data.get(pos).getId());
                 context.startActivity(intent);
             }
         });
