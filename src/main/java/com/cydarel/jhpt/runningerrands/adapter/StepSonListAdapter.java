@@ -25,7 +25,7 @@ public class StepSonListAdapter extends BaseQuickAdapter<Takewaybean.StepjsonBea
      * These settings feed only GridSpacingItemDecoration. The grid's column count is set
      * separately in initAdapter.
      */
-    int spanCount = 3;
+    int spanCount = 2;
     int spacing = 20;
     boolean includeEdge = false;
     private List<String> imgList=new ArrayList<>();
@@ -49,6 +49,9 @@ public class StepSonListAdapter extends BaseQuickAdapter<Takewaybean.StepjsonBea
     private void initAdapter(RecyclerView recyclerView,Takewaybean.StepjsonBean.ListBean.SonListBean item) {
         // An isImgSize of 1 shows the images in a two-column grid with spacing. Any other value
         // shows a single column.
+        while (recyclerView.getItemDecorationCount() > 0) {
+            recyclerView.removeItemDecorationAt(0);
+        }
         if(item.getIsImgSize() == 1){
             recyclerView.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, includeEdge));
             GridLayoutManager gridLayoutManager =  new GridLayoutManager(mContext,2);
