@@ -141,7 +141,7 @@ public class CeshiFragment extends BaseFragment {
     protected void onVisible() {
         super.onVisible();
         if (first){
-            getstatuscount(null,1);
+            getstatuscount(storeId,1);
         }
 
     }
@@ -197,8 +197,8 @@ public class CeshiFragment extends BaseFragment {
     @Override
     public void onReceiveEvent(EventMessage message) {
         super.onReceiveEvent(message);
-        // getData() must be non-null, because toString is called on it.
-        String data = message.getData().toString();
+        // getData() may be null, for example the all-stores event, so String.valueOf is used.
+        String data = String.valueOf(message.getData());
         switch (data) {
             case "REFRESHDATEA"://刷新页面
                 String storeid=null;
