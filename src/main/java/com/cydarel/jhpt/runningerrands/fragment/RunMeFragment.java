@@ -323,7 +323,7 @@ public class RunMeFragment extends BaseFragment {
                     JSONObject  jsonObject = JSONObject.parseObject(s);
                     usableAmt = jsonObject.getString("usableAmt");
                     getInfo();
-                    adapter.notifyItemChanged(2);
+                    setupFunctionModels();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -579,7 +579,7 @@ public class RunMeFragment extends BaseFragment {
                         appAndUrl = jsonObject.getString("downloadUrl");
                     }
                 }
-                systemAdapter.notifyItemChanged(4);
+                setupSystemModels();
 
             }
 
