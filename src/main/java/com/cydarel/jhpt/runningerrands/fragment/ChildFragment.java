@@ -112,6 +112,9 @@ public class ChildFragment extends BaseFragment {
     private List<String> orderIdList = new ArrayList<>();
     private List<String> stringList = new ArrayList<>();
 
+    public ChildFragment() {
+    }
+
     /**
      * type becomes the status sent with every list request.
      */

@@ -63,6 +63,10 @@ public class MessageFragment extends BaseFragment {
      */
     private int mNextRequestPage = 1;
 
+    public MessageFragment() {
+        this(0);
+    }
+
     /**
      * p must be non-null because unboxing null throws. 0 sends an empty isRead filter and any
      * other value sends "N". Event code 1048 later applies the same mapping.

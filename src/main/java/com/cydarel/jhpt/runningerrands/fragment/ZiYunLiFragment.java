@@ -78,6 +78,9 @@ public class ZiYunLiFragment extends BaseFragment {
     @BindView(R.id.no_lin)
     LinearLayout no_lin;
 
+    public ZiYunLiFragment() {
+    }
+
     public ZiYunLiFragment(Integer mParam1) {
         this.mParam1 = mParam1;
     }
@@ -147,8 +150,8 @@ public class ZiYunLiFragment extends BaseFragment {
                 String json = model.toString();
 
                 // The lists are cleared before refilling so repeated fetches from onResume and
-                // event 1051 do not duplicate items. On an empty array nothing below runs, so the
-                // adapters and section visibilities keep their previous state.
+                // event 1051 do not duplicate items. On an empty array the adapters are still emptied,
+                // and the section visibilities keep their state.
                 mList.clear();
                 disabledDeliveryType1List.clear();
                 disabledDeliveryType2List.clear();
@@ -172,8 +175,6 @@ public class ZiYunLiFragment extends BaseFragment {
                             disabledDeliveryType2List.add(cb);
                         }
                     }
-                    adapter.setNewData(disabledDeliveryType2List);
-                    unBindadapter.setNewData(disabledDeliveryType1List);
                     // These views can be nulled by unbind before the response arrives, so they are
                     // checked first.
                     if (has_lin != null)
@@ -181,6 +182,8 @@ public class ZiYunLiFragment extends BaseFragment {
                     if (no_lin != null)
                         no_lin.setVisibility(disabledDeliveryType1List.size() > 0 ? View.VISIBLE : View.GONE);
                 }
+                adapter.setNewData(disabledDeliveryType2List);
+                unBindadapter.setNewData(disabledDeliveryType1List);
             }
         });
     }
@@ -236,7 +239,7 @@ public class ZiYunLiFragment extends BaseFragment {
             // formatting.
             balance_tv.setText(StringUtils.isEmpty(s.getBalance()) ? "¥ 0.00" : s.getBalance());
 
-            if (s.getIsBind().equals("N")) {
+            if ("N".equals(s.getIsBind())) {
                 but_btn.setText("去绑定");
                 but_btn.setVisibility(View.VISIBLE);
                 see_btn.setVisibility(View.GONE);
@@ -253,7 +256,7 @@ public class ZiYunLiFragment extends BaseFragment {
             // reached only through see_btn.
             helper.itemView.setOnClickListener(v -> {
                 // 设置点击事件
-                if (s.getIsBind().equals("N")) {
+                if ("N".equals(s.getIsBind())) {
                     getcustomBind(s.getDeliveryCode());
                 } else {
                     // 查看详情
@@ -267,7 +270,7 @@ public class ZiYunLiFragment extends BaseFragment {
             see_btn.setOnClickListener(v -> {
                 // 设置查看按钮点击事件
                 // 正常打开逻辑,跳转了相应运力详情界面
-                if (s.getIsBind().equals("N")) {
+                if ("N".equals(s.getIsBind())) {
                     getcustomBind(s.getDeliveryCode());
                 } else if ("去充值".equals(see_btn.getText().toString())) {
                     // 跳转自运力充值界面
