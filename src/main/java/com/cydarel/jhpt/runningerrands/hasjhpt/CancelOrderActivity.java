@@ -294,7 +294,8 @@ public class CancelOrderActivity extends BaseActivity {
                     }
                 }
                 cancelListAdapter.setData(typeModels);
-                cancelListAdapter.setpositon(0);
+                mposition = 0;
+                cancelListAdapter.setpositon(mposition);
                 cancelListAdapter.notifyDataSetChanged();
                 // the returned list may be empty or shorter than the last selection
                 if (mposition >= 0 && mposition < typeModels.size()) {
