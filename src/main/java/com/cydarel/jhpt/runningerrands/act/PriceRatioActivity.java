@@ -2913,7 +2913,7 @@ public class PriceRatioActivity extends BaseActivity {
                         weightInt++;
                         if (weightInt <= 1) {
                             weight_tv.setText("1");
-                        } else if (weightInt > 40) {
+                        } else if (weightInt > 20) {
                             showtoas("货物重量不可超过20kg");
                         } else {
                             weight_tv.setText(weightInt + "");

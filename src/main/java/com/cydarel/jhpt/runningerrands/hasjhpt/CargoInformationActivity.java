@@ -153,7 +153,7 @@ public class CargoInformationActivity extends BaseActivity {
                 break;
             case R.id.weight_plus_tv:
                 // The same limit as the cargo dialog of the price comparison screen.
-                if (weight + 1 > 40) {
+                if (weight + 1 > 20) {
                     showtoas("货物重量不可超过20kg");
                 } else {
                     weight++;
