@@ -265,11 +265,11 @@ public class MoneyActivity extends BaseActivity implements CalendarView.OnCalend
     @Override
     public void onCalendarRangeSelect(Calendar calendar, boolean isEnd) {
         if(!isEnd){
-            // The year is taken from newYear, which onMonthChange sets, not from the calendar
-            // argument. Month and day are not zero-padded: month 3, day 5 gives "-3-5 00:00:00".
-            startTime = newYear + "-"+calendar.getMonth() + "-" + calendar.getDay() + " 00:00:00";
+            // The year is taken from the calendar argument. Month and day are not zero-padded:
+            // month 3, day 5 gives "-3-5 00:00:00".
+            startTime = calendar.getYear() + "-"+calendar.getMonth() + "-" + calendar.getDay() + " 00:00:00";
         }else {
-            endTime = newYear + "-"+calendar.getMonth() + "-" + calendar.getDay() + " 23:59:59";
+            endTime = calendar.getYear() + "-"+calendar.getMonth() + "-" + calendar.getDay() + " 23:59:59";
         }
     }
 
@@ -520,6 +520,9 @@ public class MoneyActivity extends BaseActivity implements CalendarView.OnCalend
                 Gson mgson = new Gson();
                 JSONObject parseObject = JSONObject.parseObject(st.toString());
                 Iterator<String> iterator = parseObject.keySet().iterator();
+                if (!iterator.hasNext()) {
+                    return;
+                }
                 // Only the first key of the returned object is read. Key "1" opens express details
                 // with the value as parentOrderId, key "2" opens takeaway details with it as id,
                 // and any other key does nothing.
