@@ -454,7 +454,7 @@ public class ReceivingActivity extends BaseActivity implements IOnSearchClickLis
     private void setData(boolean refresh, List<ShAddressModel.ListBean> items) {
         // After each page the counter moves on: loading page 1 sets it to 2, which is the page
         // loadMore asks for next.
-        mNextRequestPage += 1;
+        mNextRequestPage = refresh ? 2 : mNextRequestPage + 1;
         final int size = items == null ? 0 : items.size();
         if (refresh) {
             adapter.setNewData(items);
