@@ -43,6 +43,9 @@ abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<RecyclerV
     //5.创建ViewHolder类
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        if (i == TYPE_HEADER && mHeaderView != null) {
+            return new RecyclerViewHolder(mHeaderView);
+        }
         View view = LayoutInflater.from(mContext).inflate(mLayoutId, viewGroup, false);
         // Item clicks go to onClick below, which reads the position from the tag set in
         // onBindViewHolder.
@@ -60,8 +63,12 @@ abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<RecyclerV
     public void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
         // The tag must stay an Integer, because onClick casts it back to Integer to report the
         // position.
-        recyclerViewHolder.itemView.setTag(i);
-        onBindData(recyclerViewHolder, mData.get(i), i);
+        if (mHeaderView != null && i == 0) {
+            return;
+        }
+        int pos = mHeaderView == null ? i : i - 1;
+        recyclerViewHolder.itemView.setTag(pos);
+        onBindData(recyclerViewHolder, mData.get(pos), pos);
 
     }
     @Override
@@ -81,7 +88,7 @@ abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<RecyclerV
     //7.获取数据源的项数
     @Override
     public int getItemCount() {
-        return mData.size();
+        return mData.size() + (mHeaderView == null ? 0 : 1);
     }
 
     @Override
