@@ -81,6 +81,8 @@ public class BijiaListAdapter extends RecyclerView.Adapter<BijiaListAdapter.View
         } else {
             // Example: "8.5折起" splits into "8.5" and "起", so the row shows "8.5" and "折起". "9折"
             // gives only "9" because split drops trailing empty strings, so dw_tv shows "折".
+            viewHolder.discount_tv.setVisibility(View.VISIBLE);
+            viewHolder.dw_tv.setVisibility(View.VISIBLE);
             String[] s = model.getDeliveryShowDiscount().split("折");
             viewHolder.discount_tv.setText(s[0]);
             if (s.length>1){
