@@ -427,6 +427,8 @@ public class NewAddressDetailsActivity extends BaseActivity {
             } else if (item.getDeliveryStatus() == 1) {
                 tips_tv.setVisibility(View.VISIBLE);
                 tips_tv.setText(item.getDeliveryExplain());
+                helper.getView(R.id.duihao_img).setVisibility(View.GONE);
+                status_tv.setVisibility(View.VISIBLE);
                 // checkStatus: 空-未开通，1-审核中，2-已通过，3-已拒绝，4-地区未开通
                 if (item.getCheckStatus() == null) {
                     reason.setVisibility(View.GONE);
