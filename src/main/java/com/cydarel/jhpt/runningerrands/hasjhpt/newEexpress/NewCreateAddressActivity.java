@@ -572,8 +572,8 @@ public class NewCreateAddressActivity extends BaseActivity {
                         DeliverySupplierModel info = JSON.parseObject(jsonObject2.toJSONString(), DeliverySupplierModel.class);
                         modelListXg.add(info);
                     }
-                    supplier(shopId);
                 }
+                supplier(shopId);
             }
 
             @Override
@@ -709,6 +709,8 @@ public class NewCreateAddressActivity extends BaseActivity {
                             } else {
                                 Maps.put(i, false);
                             }
+                        } else {
+                            Maps.put(i, false);
                         }
                     }
                     // Edit mode merges the saved suppliers (modelListXg) with the full list
