@@ -322,10 +322,10 @@ public class NewExpressRecordActivity extends BaseActivity implements com.cydare
     }
 
     private void setData(boolean isRefresh, List<ExpressRecordModel.ListBean> data) {
-        // The page counter advances on every response, so the next loadMore asks for the following
-        // page. For example, with 23 records the pages return 10, 10 and 3 items. The short third
-        // page ends loading, and the counter stands at 4.
-        mNextRequestPage++;
+        // The page counter advances on every response, and a refresh response sets it to 2, so the
+        // next loadMore asks for the following page. For example, with 23 records the pages return
+        // 10, 10 and 3 items. The short third page ends loading, and the counter stands at 4.
+        mNextRequestPage = isRefresh ? 2 : mNextRequestPage + 1;
         int size = data == null ? 0 : data.size();
         if (isRefresh) {
             adapter.setNewData(data);
@@ -411,7 +411,9 @@ public class NewExpressRecordActivity extends BaseActivity implements com.cydare
             for (int i = 0; i < modelList.size(); i++) {
                 Maps.put(i, false);
             }
-            expressListAdapter.notifyDataSetChanged();
+            if (expressListAdapter != null) {
+                expressListAdapter.notifyDataSetChanged();
+            }
             ordernumber_tv.setText("");
             addresseeInfo_edit.setText("");
             createTimeStart = "";
@@ -981,6 +983,7 @@ public class NewExpressRecordActivity extends BaseActivity implements com.cydare
                 JSONObject object = JSONObject.parseObject(str);
                 usableAmt = object.getString("usableAmt");
                 payList.clear();
+                payPostion = 0;
                 // A wallet authorization of "true" adds the balance option in front of WeChat.
                 // Otherwise WeChat is the only option, which shifts every position the pay button
                 // maps to a channel.
