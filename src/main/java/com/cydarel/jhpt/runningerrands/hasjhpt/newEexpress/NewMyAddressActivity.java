@@ -139,7 +139,7 @@ public class NewMyAddressActivity extends BaseActivity {
     }
 
     private void setData(boolean isRefresh, List<AddressPageModel.ListBean> data) {
-        mNextRequestPage++;
+        mNextRequestPage = isRefresh ? 2 : mNextRequestPage + 1;
         final int size = data == null ? 0 : data.size();
         if (isRefresh) {
             adapter.setNewData(data == null ? new ArrayList<>() : data);
