@@ -130,6 +130,9 @@ public class CitySelectionActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 // The search results are rebuilt from scratch on every edit.
                 areaSearchList.clear();
+                if (areaListBeanList == null) {
+                    return;
+                }
                 for(int i=0;i<areaListBeanList.size();i++){
                     // This is a case-sensitive substring match. An empty query matches every area,
                     // because indexOf("") is 0, so clearing the box lists all areas again.
@@ -202,6 +205,15 @@ public class CitySelectionActivity extends BaseActivity {
         mLocationClient.registerLocationListener( myListener );    //注册监听函数
         // Results arrive asynchronously in MyLocationListener.
         mLocationClient.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
+        }
+        super.onDestroy();
     }
 
     private void initData(){
