@@ -8,7 +8,7 @@ import java.util.List;
 public class BDLocation {
     private double latitude, longitude;
     private float radius, direction;
-    private String province, city, district;
+    private String province, city, district, addrStr;
     private List<Poi> poiList = new ArrayList<>();
 
     public double getLatitude() { return latitude; }
@@ -25,6 +25,8 @@ public class BDLocation {
     public void setCity(String city) { this.city = city; }
     public String getDistrict() { return district; }
     public void setDistrict(String district) { this.district = district; }
+    public String getAddrStr() { return addrStr; }
+    public void setAddrStr(String addrStr) { this.addrStr = addrStr; }
     public List<Poi> getPoiList() { return poiList; }
     public void setPoiList(List<Poi> poiList) { this.poiList = poiList; }
 }

@@ -230,6 +230,9 @@ public class NewPoiSelectionActivity extends BaseActivity {
     private void initLocation() {
 
         //声明LocationClient类
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         mLocationClient = new LocationClient(getApplicationContext());
         // 设置定位参数
         option = new LocationClientOption();
@@ -285,8 +288,13 @@ public class NewPoiSelectionActivity extends BaseActivity {
             mBaiduMap.animateMapStatus(msu);
             mBaiduMap.setMyLocationData(locData);
             // The first POI of the fix supplies both the address line and the name.
-            address = location.getPoiList().get(0).getAddr();
-            name = location.getPoiList().get(0).getName();
+            if (location.getPoiList() != null && !location.getPoiList().isEmpty()) {
+                address = location.getPoiList().get(0).getAddr();
+                name = location.getPoiList().get(0).getName();
+            } else {
+                address = location.getAddrStr();
+                name = address;
+            }
             province = location.getProvince();
             // A device fix carries no area value, so any area left from an earlier search result
             // is cleared.
@@ -324,6 +332,9 @@ public class NewPoiSelectionActivity extends BaseActivity {
         super.onDestroy();
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
+        }
+        if (mLocationClient != null) {
+            mLocationClient.stop();
         }
         if (mMapView != null)
             mMapView.onDestroy();

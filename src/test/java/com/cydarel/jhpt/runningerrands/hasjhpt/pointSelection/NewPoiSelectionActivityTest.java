@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
 import com.cydarel.jhpt.AppTest;
 import com.cydarel.jhpt.R;
 import com.google.gson.Gson;
@@ -74,5 +76,21 @@ public class NewPoiSelectionActivityTest extends AppTest {
         List<String> picked = result(activity);
         assertEquals("西湖文化广场", picked.get(0));
         assertTrue(picked.toString(), "30.28".equals(picked.get(2)) && "120.16".equals(picked.get(3)));
+    }
+
+    @Test
+    public void aDeviceFixWithoutNearbyPlacesShowsItsAddress() {
+        BDLocation here = new BDLocation();
+        here.setAddrStr("杭州市西湖区文三路1号");
+        here.setCity("杭州市");
+        LocationClient.setStandInLocation(here);
+        try {
+            NewPoiSelectionActivity activity = Robolectric.buildActivity(NewPoiSelectionActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), NewPoiSelectionActivity.class)).setup().get();
+            idle();
+            assertEquals("杭州市西湖区文三路1号", ((TextView) activity.findViewById(R.id.address_tv)).getText().toString());
+        } finally {
+            LocationClient.setStandInLocation(null);
+        }
     }
 }
