@@ -78,7 +78,7 @@ public class WXEntryActivity extends com.talvatia.pay.lib.bank.activity.payresul
             }
             return;
         }
-        // Only a successful response that is not a message send posts a code. It is cast to
+        // Only a successful login response posts a code. It is cast to
         // SendAuth.Resp, so it must be a login response.
         switch (baseResp.errCode) {
             case BaseResp.ErrCode.ERR_USER_CANCEL:
@@ -88,7 +88,7 @@ public class WXEntryActivity extends com.talvatia.pay.lib.bank.activity.payresul
                 finish();
                 break;
             case BaseResp.ErrCode.ERR_OK:
-                if (baseResp.getType() != ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
+                if (baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
                     // Posts the login code as event 1041 at most once per instance, even if
                     // onNewIntent delivers another success.
                     if (!codeUsed) {

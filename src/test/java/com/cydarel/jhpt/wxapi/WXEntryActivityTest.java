@@ -3,6 +3,7 @@ package com.cydarel.jhpt.wxapi;
 import cn.cyvoto.commonbase.eventbus.EventBusUtils;
 import cn.cyvoto.commonbase.eventbus.EventMessage;
 import com.cydarel.jhpt.AppTest;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -61,6 +62,17 @@ public class WXEntryActivityTest extends AppTest {
         activity.onResp(resp);
         activity.onResp(resp);
         assertEquals(Arrays.asList("1041:wx-code-1"), heard.events);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aMiniProgramAnswerOnlyClosesTheScreen() {
+        EventBusUtils.register(heard);
+        WXEntryActivity activity = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        WXLaunchMiniProgram.Resp resp = new WXLaunchMiniProgram.Resp();
+        resp.errCode = 0;
+        activity.onResp(resp);
+        assertTrue(heard.events.isEmpty());
         assertTrue(activity.isFinishing());
     }
 }
