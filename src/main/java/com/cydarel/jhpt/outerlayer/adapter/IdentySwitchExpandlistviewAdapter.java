@@ -49,31 +49,31 @@ public class IdentySwitchExpandlistviewAdapter extends BaseExpandableListAdapter
     }
 
     @Override
-    public int getChildrenCount(int i) {
+    public int getChildrenCount(int groupPosition) {
         // Throws IndexOutOfBoundsException when cData has fewer entries than gData.
-        return cData.get(i).size();
+        return cData.get(groupPosition).size();
     }
 
     @Override
-    public IdentityBean getGroup(int i) {
-        return gData.get(i);
+    public IdentityBean getGroup(int groupPosition) {
+        return gData.get(groupPosition);
     }
 
     @Override
-    public IdentityBean.ItemsBean getChild(int i, int i1) {
-        return cData.get(i).get(i1);
+    public IdentityBean.ItemsBean getChild(int groupPosition, int childPosition) {
+        return cData.get(groupPosition).get(childPosition);
     }
 
     @Override
-    public long getGroupId(int i) {
+    public long getGroupId(int groupPosition) {
         // Ids are plain positions, which is why hasStableIds returns false. A child id is unique
         // only within its group.
-        return i;
+        return groupPosition;
     }
 
     @Override
-    public long getChildId(int i, int i1) {
-        return i1;
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
     }
 
     @Override
@@ -82,7 +82,7 @@ public class IdentySwitchExpandlistviewAdapter extends BaseExpandableListAdapter
     }
 
     @Override
-    public View getGroupView(int i, boolean b, View view, ViewGroup parent) {
+    public View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup parent) {
 
         ViewHolderGroup holderGroup = null;
         // Recycled rows carry their holder in the tag, so findViewById runs only when a row is
@@ -95,12 +95,12 @@ public class IdentySwitchExpandlistviewAdapter extends BaseExpandableListAdapter
         } else {
             holderGroup = (ViewHolderGroup) view.getTag();
         }
-        holderGroup.type_tv.setText(gData.get(i).getTypeDesc());
+        holderGroup.type_tv.setText(gData.get(groupPosition).getTypeDesc());
         return view;
     }
 
     @Override
-    public View getChildView(int i, int i1, boolean b, View view, ViewGroup parent) {
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup parent) {
         ViewHolderItem holderItem = null;
         if (view == null) {
             view = LayoutInflater.from(mContext).inflate(R.layout.item_ideson_layout, parent, false);
@@ -116,7 +116,7 @@ public class IdentySwitchExpandlistviewAdapter extends BaseExpandableListAdapter
         } else {
             holderItem = (ViewHolderItem) view.getTag();
         }
-        IdentityBean.ItemsBean itemsBean = cData.get(i).get(i1);
+        IdentityBean.ItemsBean itemsBean = cData.get(groupPosition).get(childPosition);
         holderItem.name_tv.setText(itemsBean.getName());
         // Both branches set visibility because a recycled row would otherwise keep the previous
         // row's address state.
@@ -145,7 +145,7 @@ public class IdentySwitchExpandlistviewAdapter extends BaseExpandableListAdapter
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 

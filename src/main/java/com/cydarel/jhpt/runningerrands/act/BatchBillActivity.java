@@ -224,28 +224,28 @@ public class BatchBillActivity extends BaseActivity {
         }
 
         @Override
-        public int getChildrenCount(int i) {
-            return cData.get(i).size();
+        public int getChildrenCount(int groupPosition) {
+            return cData.get(groupPosition).size();
         }
 
         @Override
-        public BatchBillModel.StoreSummariesBean getGroup(int i) {
-            return gData.get(i);
+        public BatchBillModel.StoreSummariesBean getGroup(int groupPosition) {
+            return gData.get(groupPosition);
         }
 
         @Override
-        public BatchBillModel.StoreSummariesBean.DeliverySummariesBean getChild(int i, int i1) {
-            return cData.get(i).get(i1);
+        public BatchBillModel.StoreSummariesBean.DeliverySummariesBean getChild(int groupPosition, int childPosition) {
+            return cData.get(groupPosition).get(childPosition);
         }
 
         @Override
-        public long getGroupId(int i) {
-            return i;
+        public long getGroupId(int groupPosition) {
+            return groupPosition;
         }
 
         @Override
-        public long getChildId(int i, int i1) {
-            return i1;
+        public long getChildId(int groupPosition, int childPosition) {
+            return childPosition;
         }
 
         @Override
@@ -503,7 +503,7 @@ public class BatchBillActivity extends BaseActivity {
         }
 
         @Override
-        public boolean isChildSelectable(int i, int i1) {
+        public boolean isChildSelectable(int groupPosition, int childPosition) {
             return true;
         }
 
