@@ -814,13 +814,12 @@ public class PlatformActivity extends BaseActivity {
             popupWindow.dismiss();
         });
         contentView.findViewById(R.id.ok_lin).setOnClickListener(v -> {
-            String str1 = dd_id_tv.getText().toString().trim();
-            String str2 = store_name_tv.getText().toString().trim();
-            String str3 = storeId_edit.getText().toString().trim();
+            String accountId = dd_id_tv.getText().toString().trim();
+            String storeId = storeId_edit.getText().toString().trim();
 
             // Sends the account ID as shopId together with the chosen store ID; the popup closes
             // without waiting for the result.
-            postStoreDoudian(str1, str3);
+            postStoreDoudian(accountId, storeId);
             popupWindow.dismiss();
         });
 
