@@ -200,15 +200,11 @@ public class FlowingWaterActivity extends BaseActivity  implements
     @Override
     public void onCalendarSelectOutOfRange(Calendar calendar) {
     }
-    private String daysDate, mouthDate, newYear = "";
+    private String daysDate, mouthDate;
 
-    /**
-     * newYear is set only here and stays empty until this callback fires.
-     */
     @Override
     public void onMonthChange(int year, int month) {
         date_txt.setText(year + "年" + "" + month + "月");
-        newYear = String.valueOf(year);
     }
 
     @Override

@@ -275,10 +275,7 @@ public class NewPromotionRecordActivity extends BaseActivity implements Calendar
    //日历月份改变事件
     @Override
     public void onMonthChange(int year, int month) {
-        // newYear records the year of the page on display. It changes only when the calendar
-        // pages to another month; picked dates take their year from the tapped Calendar.
         date_txt.setText(year + "年" + month + "月");
-        newYear = String.valueOf(year);
     }
 
     //选择日期超出范围
@@ -289,7 +286,6 @@ public class NewPromotionRecordActivity extends BaseActivity implements Calendar
 
     private String mouthStr = "";
     private String daysStr = "";
-    private String newYear = "";
     private String startTime = "";
     private String endTime = "";
     @Override

@@ -2415,8 +2415,6 @@ private PopupWindow popupWindow;
 
     private String rangeEnd = "";
 
-    private String newYear = "";
-
     private CalendarView mCalendarView;
 
     private TextView date_txt;
@@ -2539,7 +2537,6 @@ private PopupWindow popupWindow;
                     mCalendarView.setOnCalendarInterceptListener(this);
                     mCalendarView.setOnMonthChangeListener(this);
                     mCalendarView.setRange(2000, 1, 1, mCalendarView.getCurYear(), mCalendarView.getCurMonth(), mCalendarView.getCurDay());
-                    newYear = String.valueOf(mCalendarView.getCurYear());
                     date_txt.setText(mCalendarView.getCurYear() + "年" + mCalendarView.getCurMonth() + "月");
                     mCalendarView.post(() -> mCalendarView.scrollToCurrent());
                     view.findViewById(R.id.no_lin).setOnClickListener(v -> dialog.dismiss());
@@ -2587,7 +2584,6 @@ private PopupWindow popupWindow;
 
     @Override
     public void onMonthChange(int year, int month) {
-        newYear = String.valueOf(year);
         if (date_txt != null) {
             date_txt.setText(year + "年" + month + "月");
         }

@@ -179,8 +179,6 @@ public class MoneyActivity extends BaseActivity implements CalendarView.OnCalend
 
     TextView zhucetimetxt;
 
-    private String newYear = "";
-
     private void setcustom(){
         new ZZDialog.Builder(this)
                 .setDialogView(R.layout.dialog_custom)
@@ -247,7 +245,6 @@ public class MoneyActivity extends BaseActivity implements CalendarView.OnCalend
     @Override
     public void onMonthChange(int year, int month) {
         date_txt.setText(year + "年" + month + "月");
-        newYear = String.valueOf(year);
     }
 
     @Override

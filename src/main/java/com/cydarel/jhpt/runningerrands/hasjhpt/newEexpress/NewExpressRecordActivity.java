@@ -127,7 +127,6 @@ public class NewExpressRecordActivity extends BaseActivity implements com.cydare
     private List<DeliverySupplierModel> modelList = new ArrayList<>();
     private String startTime = "";
     private String endTime = "";
-    private String newYear = "";
     private String mouthStr = "";
     private String daysStr = "";
     private String createTimeEnd = "";
@@ -523,7 +522,6 @@ public class NewExpressRecordActivity extends BaseActivity implements com.cydare
     @Override
     public void onMonthChange(int year, int month) {
         date_txt.setText(year + "年" + month + "月");
-        newYear = year + "";
     }
 
     @Override
