@@ -222,7 +222,7 @@ public class IntraCityExpressActivity extends BaseActivity implements UpVersionA
     private String minEstimateMoney;
     private String maxDiscountMoney;
     private String minDiscountMoney;
-    private String discountAmount = "0,00";
+    private String discountAmount = "0.00";
     private Integer couponType = null;
     private List<CancelruleModel> list = new ArrayList<>();
     private LoginStatusModel mBrandListModles;
@@ -509,6 +509,13 @@ public class IntraCityExpressActivity extends BaseActivity implements UpVersionA
         }
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // onResume registers a new receiver each time, so each one is released here.
+        unregisterReceiver(myReceiver);
+    }
+
     private void getByLoginStatus() {
     }
 
@@ -754,6 +761,11 @@ public class IntraCityExpressActivity extends BaseActivity implements UpVersionA
             houscy.setSelection(0);
         }
         houscy.setLabels(housDatas);
+        // An hour picked in the other day's longer list falls back to this list's first entry.
+        if (hoursposition >= housDatas.size()) {
+            hoursposition = 0;
+            isHours = housDatas.get(0);
+        }
         houscy.setSelection(hoursposition);
         houscy.setDivider(Color.parseColor("#F4E4A0"), 1);//显示分割线并设置分割线的颜色
         houscy.setAlphaGradual(0.5f);
@@ -1187,7 +1199,7 @@ public class IntraCityExpressActivity extends BaseActivity implements UpVersionA
                             }
                         } else if (couponType == 2) {
                             jianmiantxt.setText(discountAmount);
-                            totaloffers_tv.setText(String.valueOf(Double.parseDouble(butieModey) + Double.parseDouble(discountAmount)));
+                            totaloffers_tv.setText(String.valueOf(Double.parseDouble(minDiscountMoney) + Double.parseDouble(discountAmount)));
                         } else {
                             youhui_rel.setVisibility(View.GONE);
                         }
@@ -1251,6 +1263,7 @@ public class IntraCityExpressActivity extends BaseActivity implements UpVersionA
                     deliverycount(estimateMoney);
                     amount=0;
                     discount=0;
+                    couponType=null;
                     couponId="";
                     couponListAdapter.setpositon(yhqposition);
                     couponListAdapter.notifyDataSetChanged();
@@ -1330,6 +1343,12 @@ public class IntraCityExpressActivity extends BaseActivity implements UpVersionA
                         noData.setVisibility(View.VISIBLE);
                     }
                     view.findViewById(R.id.ok_tv).setOnClickListener(v -> {
+                        // With no coupon chosen the estimate is shown without a discount.
+                        if (couponType == null) {
+                            estimate_txt.setText(minEstimateMoney.equals(maxEstimateMoney) ? "¥" + minEstimateMoney : "¥" + minEstimateMoney + " ~ " + maxEstimateMoney);
+                            dialog1.dismiss();
+                            return;
+                        }
                         quan_txt.setTextSize(18);
                         quan_txt.setTextColor(getResources().getColor(R.color.ff_28));
                         quan_txt.setBackgroundResource(R.color.white);
@@ -1349,6 +1368,8 @@ public class IntraCityExpressActivity extends BaseActivity implements UpVersionA
                         } else if (couponType == 2) {
                             maxfinalEstimate = String.valueOf(df.format(Double.parseDouble(maxEstimateMoney) * (discount / 10)));
                             minfinalEstimate = String.valueOf(df.format(Double.parseDouble(minEstimateMoney) * (discount / 10)));
+                            // The saving on the lowest estimate, shown in the discount details.
+                            discountAmount = df.format(Double.parseDouble(minEstimateMoney) - Double.parseDouble(minfinalEstimate));
                             quan_txt.setText(discount + "折");
                         }
                         if (maxfinalEstimate.equals(minfinalEstimate)){
@@ -1724,6 +1745,8 @@ public class IntraCityExpressActivity extends BaseActivity implements UpVersionA
                     } else if (couponType == 2) {
                         maxfinalEstimate = String.valueOf(df.format(Double.parseDouble(maxEstimateMoney) * (discount / 10)));
                         minfinalEstimate = String.valueOf(df.format(Double.parseDouble(minEstimateMoney) * (discount / 10)));
+                        // The saving on the lowest estimate, shown in the discount details.
+                        discountAmount = df.format(Double.parseDouble(minEstimateMoney) - Double.parseDouble(minfinalEstimate));
                         quan_txt.setText(discount + "折");
                     }
                     if (maxfinalEstimate.equals(minfinalEstimate)){

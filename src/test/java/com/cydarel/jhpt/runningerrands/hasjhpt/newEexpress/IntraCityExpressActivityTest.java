@@ -122,4 +122,81 @@ public class IntraCityExpressActivityTest extends AppTest {
         assertEquals(PersonalCenterActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    private IntraCityExpressActivity pricedForAReceiver() {
+        IntraCityExpressActivity activity = Robolectric.buildActivity(IntraCityExpressActivity.class).setup().get();
+        waitFor(() -> "杭州市西湖区文三路1号1楼".equals(text(activity, R.id.shopAddress)));
+        activity.findViewById(R.id.receiving_lin).performClick();
+        idle();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("codedContent", "李四,13900000002,杭州市滨江区江南大道2号,3单元,120.21,30.20,杭州市"));
+        waitFor(() -> backend.requests("delivery/order/billing").size() == 1);
+        return activity;
+    }
+
+    @Test
+    public void anHourPickedForTomorrowFallsBackWhenTodayIsChosenAgain() {
+        IntraCityExpressActivity activity = pricedForAReceiver();
+        activity.findViewById(R.id.pickup_txt).performClick();
+        idle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        CycleWheelViewHous days = picker.findViewById(R.id.dayCw);
+        days.performItemClick(null, 1 + 2, 1 + 2);
+        // 23:00 tomorrow is the last of 23 hours; today's list is shorter from 01:00 on.
+        ((CycleWheelViewHous) picker.findViewById(R.id.housCy)).performItemClick(null, 22 + 2, 22 + 2);
+        days.performItemClick(null, 2, 2);
+        picker.findViewById(R.id.nextbtn_lin).performClick();
+        idle();
+
+        boolean shorter = Calendar.getInstance().get(Calendar.HOUR_OF_DAY) >= 1;
+        assertEquals(shorter ? "今天 立即取件" : "今天 23:00", text(activity, R.id.pickup));
+    }
+
+    @Test
+    public void aPercentageCouponShowsItsSavingAndDroppingItRestoresThePrice() {
+        backend.route("sys/coupon/store/delivery", "{\"available\":[{\"id\":\"c1\",\"name\":\"八折券\",\"type\":2,"
+                + "\"discount\":\"8\"}],\"unavailable\":[]}");
+        IntraCityExpressActivity activity = pricedForAReceiver();
+        waitFor(() -> "¥7.84".equals(text(activity, R.id.estimate_txt)));
+
+        activity.findViewById(R.id.discountdetails_tv).performClick();
+        idle();
+        Dialog details = ShadowDialog.getLatestDialog();
+        assertEquals("1.96", ((TextView) details.findViewById(R.id.jianmiantxt)).getText().toString());
+        assertEquals("2.46", ((TextView) details.findViewById(R.id.totaloffers_tv)).getText().toString());
+        details.dismiss();
+
+        activity.findViewById(R.id.quan_rel).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.coupon_recy) != null);
+        Dialog coupons = ShadowDialog.getLatestDialog();
+        RecyclerView list = coupons.findViewById(R.id.coupon_recy);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.coupon_lin).performClick();
+        coupons.findViewById(R.id.ok_tv).performClick();
+        idle();
+        assertEquals("¥9.8", text(activity, R.id.estimate_txt));
+    }
+
+    @Test
+    public void confirmingTheCouponListWithNoCouponKeepsThePrice() {
+        IntraCityExpressActivity activity = pricedForAReceiver();
+        waitFor(() -> "¥9.8".equals(text(activity, R.id.estimate_txt)));
+        activity.findViewById(R.id.quan_rel).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.coupon_recy) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
+        idle();
+        assertEquals("¥9.8", text(activity, R.id.estimate_txt));
+    }
+
+    @Test
+    public void theNetworkReceiverIsReleasedWhenTheScreenPauses() {
+        org.robolectric.android.controller.ActivityController<IntraCityExpressActivity> screen =
+                Robolectric.buildActivity(IntraCityExpressActivity.class).setup();
+        screen.pause().resume().pause().resume();
+        long receivers = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(r -> r.intentFilter.hasAction("android.net.conn.CONNECTIVITY_CHANGE")
+                        && r.broadcastReceiver instanceof com.cydarel.jhpt.push.MyReceiver).count();
+        assertEquals(1, receivers);
+    }
 }
