@@ -141,6 +141,9 @@ public class MainActivityTest extends AppTest {
     public void adPopupFollowsItsJumpRuleAndBoundPlatformsOpenTheOrdersTab() {
         session(1);
         MainApplication.mSpUtils.putString("isSeeAdv", "shjl");
+        // The orders tab asks for the location otherwise, before the ad opens.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         backend.route("app/version", "{\"type\":3}");
         backend.route("picture/advertise/3", "{\"picture\":\"http://img.example/ad.png\",\"jumpUrl\":\"qb\"}");
         backend.route("open/store/bind/count", "{\"bindCount\":2}");

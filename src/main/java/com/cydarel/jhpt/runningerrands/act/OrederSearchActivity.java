@@ -282,6 +282,8 @@ public class OrederSearchActivity extends BaseActivity {
         tf = Typeface.createFromAsset(mgr, "font/DINCond-Bold.otf");
         initAdapter();
         initOrderListAdapter();
+        // Pick-up and finish send the device position, so the location starts here.
+        getPermissionTool();
     }
     /**
      * The back icon closes the screen. The search button rebuilds the order adapter and reloads
