@@ -110,7 +110,8 @@ public class NetworkManager {
 
             @Override
             public void onError(Response<LoginModel> response) {
-                callback.onFailure(response.body().getMessage());
+                // A failed request has no body, so the failure's own message is reported.
+                callback.onFailure(response.message());
             }
         });
     }
@@ -489,6 +490,7 @@ public class NetworkManager {
                     payDialog.dismiss();
                     DialogUtil.closeDialog(mDialogPay);//关闭加载动画
                 } else {
+                    requestCallback.onFailure(response.body().getMessage());
                     payDialog.dismiss();
                     DialogUtil.closeDialog(mDialogPay);//关闭加载动画
                 }
@@ -496,7 +498,7 @@ public class NetworkManager {
 
             @Override
             public void onError(Response<LoginModel> response) {
-                requestCallback.onFailure(response.body().getMessage());
+                requestCallback.onFailure(response.message());
                 payDialog.dismiss();
                 DialogUtil.closeDialog(mDialogPay);//关闭加载动画
             }

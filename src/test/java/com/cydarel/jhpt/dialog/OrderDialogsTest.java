@@ -151,4 +151,57 @@ public class OrderDialogsTest extends AppTest {
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("顺丰同城", ((TextView) list.getChildAt(0).findViewById(R.id.yunli_name_tv)).getText().toString());
     }
+
+    /** Opens the top-up sheet for 5.5 owed, then pays with the second tap; returns what onFailure got. */
+    private java.util.concurrent.atomic.AtomicReference<String> topUp() {
+        java.util.concurrent.atomic.AtomicReference<String> failure = new java.util.concurrent.atomic.AtomicReference<>();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Map<String, Object> params = new HashMap<>();
+        params.put("storeId", "s1");
+        new NetworkManager(activity).requestData(API.courierlist, params, new NetworkManager.RequestCallback() {
+            @Override
+            public void onFailure(String error) {
+                failure.set(error);
+            }
+
+            @Override
+            public void onSuccess(Integer code) {
+            }
+        });
+        waitFor(() -> latest() != null && latest().findViewById(R.id.pay_ok_tv) != null);
+        Dialog sheet = latest();
+        click(sheet.findViewById(R.id.pay_ok_tv));
+        click(sheet.findViewById(R.id.pay_ok_tv));
+        waitFor(() -> failure.get() != null);
+        assertTrue(!sheet.isShowing());
+        return failure;
+    }
+
+    @Test
+    public void aFailedTopUpIsReportedToTheCaller() {
+        backend.route("delivery/order/courier/list", "{\"totalPrice\":\"5.5\",\"parentOrderCourierList\":"
+                + "[{\"id\":\"p1\",\"parentOrderNo\":\"PO1\",\"additionalPrice\":\"5.5\"}]}");
+        // No answer for the top-up: the request fails without a body.
+        topUp();
+
+        backend.answer("wallet/disparityRecharge", 500, "余额不足", null);
+        assertEquals("余额不足", topUp().get());
+    }
+
+    @Test
+    public void aFailedSpreadQueryIsReportedToTheCaller() {
+        java.util.concurrent.atomic.AtomicReference<String> failure = new java.util.concurrent.atomic.AtomicReference<>();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        new NetworkManager(activity).requestData(API.courierlist, new HashMap<>(), new NetworkManager.RequestCallback() {
+            @Override
+            public void onFailure(String error) {
+                failure.set(error);
+            }
+
+            @Override
+            public void onSuccess(Integer code) {
+            }
+        });
+        waitFor(() -> failure.get() != null);
+    }
 }
