@@ -299,7 +299,8 @@ public class ClaimDetailsActivity extends BaseActivity {
     private List<String> pickupImgList = new ArrayList<>();
 
     private void initProofAdapter() {
-        damageImage_recy.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, includeEdge));
+        // Each reload rebuilds the grid, so the spacing is added only the first time.
+        if (damageImage_recy.getItemDecorationCount() == 0) damageImage_recy.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, includeEdge));
         // The span count is written as 3 here and must match spanCount, or the decoration spacing
         // will not line up with the columns.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
@@ -328,7 +329,8 @@ public class ClaimDetailsActivity extends BaseActivity {
     };
 
     private void initrefundImageAdapter() {
-        refundImage_recy.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, includeEdge));
+        // Each reload rebuilds the grid, so the spacing is added only the first time.
+        if (refundImage_recy.getItemDecorationCount() == 0) refundImage_recy.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, includeEdge));
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         refundImage_recy.setLayoutManager(layoutManager);
         refundImageAdapter = new Image2Adapter(this, refundImage);
@@ -354,7 +356,8 @@ public class ClaimDetailsActivity extends BaseActivity {
     };
 
     private void initreotherImageAdapter() {
-        otherImage_recy.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, includeEdge));
+        // Each reload rebuilds the grid, so the spacing is added only the first time.
+        if (otherImage_recy.getItemDecorationCount() == 0) otherImage_recy.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, includeEdge));
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         otherImage_recy.setLayoutManager(layoutManager);
         otherImageAdapter = new Image2Adapter(this, otherImage);

@@ -66,6 +66,11 @@ public class ClaimDetailsActivityTest extends AppTest {
         waitFor(() -> backend.requests("open/meal/loss/42").size() == 2);
         assertEquals("POST", backend.requests("open/meal/loss/cancel/42").get(0).method);
         assertEquals("撤销成功！", ShadowToast.getTextOfLatestToast());
+        idle();
+        // The reload keeps one spacing on each image grid.
+        for (int grid : new int[]{R.id.damageImage_recy, R.id.refundImage_recy, R.id.otherImage_recy}) {
+            assertEquals(1, ((RecyclerView) activity.findViewById(grid)).getItemDecorationCount());
+        }
     }
 
     @Test
