@@ -20,7 +20,8 @@ import java.util.Map;
  * This presenter wraps each endpoint in the same pattern. The body's code goes through checkcode1,
  * the caller's Success fires only when that returns true, and transport errors are usually only
  * logged under the tag "fsdafsdf". A caller therefore gets no callback at all for server-side
- * failures or network errors, except through postHttp and postClassHttp.
+ * failures or network errors, except through postHttp and postClassHttp, and through getHttp for
+ * transport errors.
  */
 public class BaseAllPresenterImpl implements BasePresenter<BaseView> {
     /**
@@ -4650,6 +4651,7 @@ public class BaseAllPresenterImpl implements BasePresenter<BaseView> {
             @Override
             public void onError(Response<LoginModel> response) {
                 Log.i("fsdafsdf", "onError: " + response.getException());
+                homeImgBaseView.error(response.message());
             }
         });
     }

@@ -366,6 +366,17 @@ public class WriteOffActivity extends BaseActivity implements
                 }
 
             }
+
+            @Override
+            public void error(String msg) {
+                showtoas(msg);
+                // The spinner stops and load-more comes back, so the page can be asked for again.
+                if (mSwipeRefreshLayout != null) {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                }
+                adapter.setEnableLoadMore(true);
+                adapter.loadMoreComplete();
+            }
         });
     }
 

@@ -120,6 +120,10 @@ public class ChildFragment extends BaseFragment {
      */
     public ChildFragment(Integer type, String tab) {
         this.status = type;
+        // Kept in the arguments too, so a page the system re-creates lists the same status.
+        Bundle args = new Bundle();
+        args.putSerializable("status", type);
+        setArguments(args);
     }
 
 
@@ -141,6 +145,7 @@ public class ChildFragment extends BaseFragment {
 
     @Override
     public void init(Bundle savedInstanceState) {
+        if (getArguments() != null) status = (Integer) getArguments().getSerializable("status");
         jumpruleUtil = new JumpruleUtil(getActivity());
         baseAllPresenter = new BaseAllPresenterImpl();
         baseAllPresenter.attachView(this);
@@ -287,6 +292,12 @@ public class ChildFragment extends BaseFragment {
             public void error(String msg) {
                 showtoas(msg);
                 skeletonScreen.hide();
+                // The spinner stops and load-more comes back, so the page can be asked for again.
+                if (mSwipeRefreshLayout != null) {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                }
+                orderListAdapter.setEnableLoadMore(true);
+                orderListAdapter.loadMoreComplete();
             }
         });
     }

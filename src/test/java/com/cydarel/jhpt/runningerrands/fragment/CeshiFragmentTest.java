@@ -49,4 +49,28 @@ public class CeshiFragmentTest extends AppTest {
         waitFor(() -> ((BaseQuickAdapter<?, ?>) orders.getAdapter()).getData().size() == 1);
         assertTrue(backend.requests("open/order").get(0).query.contains("status=2"));
     }
+
+    @Test
+    public void aStatusPageRecreatedByTheSystemKeepsItsStatus() {
+        backend.route("open/order", OrderJson.page(OrderJson.order("101", "12", 2)));
+        org.robolectric.android.controller.ActivityController<FragmentActivity> screen =
+                Robolectric.buildActivity(FragmentActivity.class).setup();
+        screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ChildFragment(2, null)).commitNow();
+        waitFor(() -> backend.requests("open/order").size() == 1);
+
+        screen.recreate();
+        waitFor(() -> backend.requests("open/order").size() == 2);
+        assertTrue(backend.requests("open/order").get(1).query.contains("status=2"));
+    }
+
+    @Test
+    public void aFailedFirstLoadReplacesTheSkeletonWithTheList() {
+        // No answer for the order list: the first load fails.
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChildFragment fragment = new ChildFragment(2, null);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView orders = fragment.getView().findViewById(R.id.recy_list);
+        waitFor(() -> orders.getAdapter() instanceof BaseQuickAdapter);
+        assertEquals(1, backend.requests("open/order").size());
+    }
 }

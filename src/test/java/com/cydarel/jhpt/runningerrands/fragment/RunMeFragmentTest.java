@@ -69,6 +69,9 @@ public class RunMeFragmentTest extends AppTest {
 
     private View meTab() {
         session(1);
+        // The orders tab asks for the location otherwise, and that request would count as a screen.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         click(main, R.id.mine_run_tab2);
