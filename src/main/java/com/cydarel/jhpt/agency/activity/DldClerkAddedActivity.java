@@ -266,12 +266,13 @@ public class DldClerkAddedActivity extends BaseActivity {
      */
     private void agentstaff(String loginPhone, String roleId, String staffName, String splitPercentage) {
 
-        // Adding sends the value only as splitPercentage. Unlike the update request, no
-        // giveawayType is sent.
+        // As in the update request, giveawayType tells a percentage (0) from an amount (1), and
+        // the value goes under the key of its kind.
         Map<String, Object> mPramMap = new HashMap<>();
         mPramMap.put("loginPhone", loginPhone);
         mPramMap.put("staffName", staffName);
-        mPramMap.put("splitPercentage", splitPercentage);
+        mPramMap.put("giveawayType", giveawayType);
+        mPramMap.put(giveawayType == 0 ? "splitPercentage" : "amount", splitPercentage);
         mPramMap.put("Authorization", MainApplication.mSpUtils.getString("tokenId"));
         baseAllPresenter.postHttp(mPramMap, API.agentstaff, new BaseViewCallback<LoginModel>() {
 

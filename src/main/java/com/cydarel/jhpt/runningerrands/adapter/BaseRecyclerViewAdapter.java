@@ -43,7 +43,8 @@ abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<RecyclerV
 
     public void setHeaderView(View headerView) {
         this.mHeaderView = headerView;
-        notifyItemInserted(0);
+        // The header adds no row; it changes the first row's type, so every row is rebound.
+        notifyDataSetChanged();
     }
 
     public void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int position) {

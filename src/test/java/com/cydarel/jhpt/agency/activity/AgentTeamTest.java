@@ -136,6 +136,25 @@ public class AgentTeamTest extends AppTest {
     }
 
     @Test
+    public void addingAPromoterWithAnAmountSendsItAsAnAmount() {
+        DldClerkMgtActivity mgt = openStaff();
+        mgt.findViewById(R.id.addclerk).performClick();
+        backend.route("store/role/select", "[]");
+        DldClerkAddedActivity activity = Robolectric.buildActivity(DldClerkAddedActivity.class,
+                shadowOf(mgt).getNextStartedActivity()).setup().get();
+        ((EditText) activity.findViewById(R.id.staffname)).setText("李四");
+        ((EditText) activity.findViewById(R.id.loginphone)).setText("13900000002");
+        activity.findViewById(R.id.radiobutton2).performClick();
+        ((EditText) activity.findViewById(R.id.splitPercentage_tv)).setText("2.5");
+        idle();
+        activity.findViewById(R.id.baocun).performClick();
+        waitFor(() -> "POST".equals(backend.requests("pt/agent/staff").get(backend.requests("pt/agent/staff").size() - 1).method));
+        String body = backend.requests("pt/agent/staff").get(backend.requests("pt/agent/staff").size() - 1).body;
+        assertTrue(body, body.contains("\"giveawayType\":1") && body.contains("\"amount\":\"2.5\"")
+                && !body.contains("splitPercentage"));
+    }
+
+    @Test
     public void aStaffMemberWhoIsNotTheAdministratorCannotOpenThePromoters() {
         MainApplication.mSpUtils.putString("isMain", "0");
         assertNull(jump("yggl"));

@@ -202,9 +202,6 @@ public class NewWebActivity extends BaseActivity {
                 }
 
                 if (isCard) {
-                    if (mNewUrl.contains("https")) {
-                        mNewUrl = mNewUrl.replace("https", "http");
-                    }
                     try {
                         webView.loadUrl(mNewUrl);
                     } catch (Exception e) {

@@ -53,4 +53,12 @@ public class NewWebActivityTest extends AppTest {
         assertEquals(CustomerServiceActivity.class.getName(),
                 shadowOf(service).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void aCardPageReloadStaysOnHttps() {
+        NewWebActivity page = open(new Intent().putExtra("url", "https://h5.example/card/apply"));
+        WebView webView = page.findViewById(R.id.webview);
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://h5.example/card/done?cardbk=1");
+        assertEquals("https://h5.example/card/apply", shadowOf(webView).getLastLoadedUrl());
+    }
 }
