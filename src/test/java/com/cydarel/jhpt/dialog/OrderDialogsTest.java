@@ -204,4 +204,39 @@ public class OrderDialogsTest extends AppTest {
         });
         waitFor(() -> failure.get() != null);
     }
+
+    @Test
+    public void insuranceChosenOnTwoCapacitiesIsSentForBoth() {
+        String sf = "{\"deliveryChannelName\":\"顺丰同城\",\"estimateMoney\":\"10.00\",\"deliveryCode\":3,\"deliveryType\":1,"
+                + "\"status\":1,\"isSelect\":1,\"isSupportInsurance\":1}";
+        String ss = sf.replace("顺丰同城", "闪送").replace("\"deliveryCode\":3", "\"deliveryCode\":5");
+        Gson gson = new Gson();
+        java.util.List<YunliBean> beans = new java.util.ArrayList<>(java.util.Arrays.asList(
+                gson.fromJson(sf, YunliBean.class), gson.fromJson(ss, YunliBean.class)));
+        backend.route("delivery/order/add/delivery/order", "{\"tradeChannelType\":\"WALLET\"}");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AddYunLIDialog dialog = new AddYunLIDialog(activity, beans, "PO1", "101", 10.0, 10.0, "s1");
+        dialog.show();
+        RecyclerView list = dialog.findViewById(R.id.yunli_recy);
+        waitFor(() -> list.getChildCount() == 2);
+        for (int row = 0; row < 2; row++) {
+            backend.route("delivery/order/filter/billing", "[" + (row == 0 ? sf : ss) + "]");
+            click(list.getChildAt(row).findViewById(R.id.isSetInsurance_tv));
+            Dialog insurance = latest();
+            ((android.widget.CheckBox) insurance.findViewById(R.id.isChooseInsuredPrice)).setChecked(true);
+            click(insurance.findViewById(R.id.confirm_tv));
+            int quotes = row + 1;
+            waitFor(() -> backend.requests("delivery/order/filter/billing").size() == quotes);
+        }
+
+        click(dialog.findViewById(R.id.add_tv));
+        waitFor(() -> backend.requests("delivery/order/add/delivery/order").size() == 1);
+        String body = backend.requests("delivery/order/add/delivery/order").get(0).body;
+        com.alibaba.fastjson.JSONArray premiums = com.alibaba.fastjson.JSON.parseObject(body).getJSONArray("premiumInfoList");
+        assertEquals(body, 2, premiums.size());
+        for (int i = 0; i < 2; i++) {
+            assertEquals(body, i == 0 ? 3 : 5, premiums.getJSONObject(i).getIntValue("deliveryCode"));
+            assertEquals(body, 1, premiums.getJSONObject(i).getIntValue("premiumType"));
+        }
+    }
 }

@@ -52,6 +52,7 @@ import com.cydarel.jhpt.runningerrands.hasjhpt.MoneyActivity;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -302,13 +303,13 @@ public class AddYunLIDialog extends Dialog {
                         isSetInsurance_tv.setText(newSelectedState ? "已保价 >" : "未保价 >");
                         //保存保价选择状态到列表选中
                         list.get(currentPostion).setChoosedInsurance(newSelectedState);
-                        // selectedPremiumList always holds exactly one entry, for the row
-                        // confirmed most recently; an earlier row's choice is replaced, not kept.
+                        // selectedPremiumList keeps one entry per delivery code: a row's earlier
+                        // choice is replaced, and other rows' choices are kept.
                         if (selectedPremiumList.isEmpty()) {
                             premiumInfo = new PremiumInfoListBean();
                             selectedPremiumList.add(premiumInfo);
                         } else {
-                            selectedPremiumList.clear();
+                            selectedPremiumList.removeIf(p -> p.getDeliveryCode() == list.get(currentPostion).getDeliveryCode());
                             premiumInfo = new PremiumInfoListBean();
                             selectedPremiumList.add(premiumInfo);
                         }
@@ -333,7 +334,8 @@ public class AddYunLIDialog extends Dialog {
         Map<String, Object> map = new HashMap<>();
         map.put("parentOrderNo", parentOrderNo);
         map.put("openOrderId", orderId);
-        map.put("premiumInfoList", selectedPremiumList);
+        // The quote is for this row alone.
+        map.put("premiumInfoList", Collections.singletonList(premiumInfo));
         map.put("Authorization", MainApplication.mSpUtils.getString("tokenId"));
         mBaseAllPresenter.postHttp(map, API.filterbilling, new BaseViewCallback<LoginModel>() {
             @Override
@@ -510,7 +512,7 @@ public class AddYunLIDialog extends Dialog {
         map.put("parentOrderNo", parentOrderNo);
         map.put("tradeChannel", tradeChannel);
         map.put("openOrderId", orderId);
-        // Carries the current insurance choice, at most one entry.
+        // Carries each row's insurance choice, one entry per delivery code.
         map.put("premiumInfoList",selectedPremiumList);
         map.put("Authorization", MainApplication.mSpUtils.getString("tokenId"));
         mBaseAllPresenter.postHttp(map, API.adddeliveryorder, new BaseViewCallback<LoginModel>() {
@@ -666,7 +668,7 @@ public class AddYunLIDialog extends Dialog {
                     newSelectedState = false;
                     isSetInsurance_tv.setText("未保价 >");
                     list.get(currentPostion).setChoosedInsurance(newSelectedState);
-                    // Resets the single premium entry so the next order submission sends not
+                    // Resets this row's premium entry so the next order submission sends it not
                     // insured.
                     premiumInfo.setPremiumType(0);
                     adapter.notifyItemChanged(currentPostion);
