@@ -352,6 +352,9 @@ public class BatchBillActivity extends BaseActivity {
                     }
                     BatchBillModel.StoreSummariesBean.DeliverySummariesBean deliverySummariesBean = cData.get(groupPosition).get(childPosition);
                     deliverySummariesBean.setChecked(!deliverySummariesBean.isChecked());
+                    // A store's choice is kept under its code and the store's id, so the same code
+                    // chosen in two stores gives two entries.
+                    String shopKey = "@" + gData.get(groupPosition).getShopId();
                     if (deliverySummariesBean.isChecked()) {
                         // The public group is recognised by the name given to the synthetic group
                         // in batchBill, not by its position, so that name must stay the same in
@@ -422,21 +425,17 @@ public class BatchBillActivity extends BaseActivity {
                                 for (BatchBillModel.StoreSummariesBean.DeliverySummariesBean item : cData.get(groupPosition)) {
                                     if (item != deliverySummariesBean && item.isChecked()) {
                                         item.setChecked(false);
-                                        storeCodeList.remove(String.valueOf(item.getDeliveryCode()));
+                                        storeCodeList.remove(item.getDeliveryCode() + shopKey);
                                         isExpressStoreList.remove(String.valueOf(item.getIsExpress()));
-                                        storeNameList.remove(gData.get(groupPosition).getShopName());
-                                        storeShopIdList.remove(String.valueOf(gData.get(groupPosition).getShopId()));
+                                        storeNameList.remove(item.getDeliveryCode() + shopKey);
+                                        storeShopIdList.remove(item.getDeliveryCode() + shopKey);
                                     }
                                 }
-                                if (!storeCodeList.contains(String.valueOf(deliverySummariesBean.getDeliveryCode()))) {
-                                    storeCodeList.add(String.valueOf(deliverySummariesBean.getDeliveryCode()));
+                                if (!storeCodeList.contains(deliverySummariesBean.getDeliveryCode() + shopKey)) {
+                                    storeCodeList.add(deliverySummariesBean.getDeliveryCode() + shopKey);
                                     isExpressStoreList.add(String.valueOf(deliverySummariesBean.getIsExpress()));
-                                    // The name and shop-id maps are keyed by delivery code, and a
-                                    // later put overwrites an earlier one. If the same code is
-                                    // chosen in two stores, the shop of the later choice is kept,
-                                    // and storeCodeList holds that code only once.
-                                    storeNameList.put(deliverySummariesBean.getDeliveryCode(), gData.get(groupPosition).getShopName());
-                                    storeShopIdList.put(deliverySummariesBean.getDeliveryCode(), gData.get(groupPosition).getShopId());
+                                    storeNameList.put(deliverySummariesBean.getDeliveryCode() + shopKey, gData.get(groupPosition).getShopName());
+                                    storeShopIdList.put(deliverySummariesBean.getDeliveryCode() + shopKey, gData.get(groupPosition).getShopId());
                                 }
                                 //取消 公共运力中选中的运力
                                 for (BatchBillModel.StoreSummariesBean.DeliverySummariesBean item : cData.get(0)) {
@@ -450,18 +449,18 @@ public class BatchBillActivity extends BaseActivity {
                                     if (deliverySummariesBeanItem != deliverySummariesBean) {
                                         if (deliverySummariesBeanItem.getIsExpress() != 0 && deliverySummariesBeanItem.isChecked()) {
                                             deliverySummariesBeanItem.setChecked(false);
-                                            storeCodeList.remove(String.valueOf(deliverySummariesBeanItem.getDeliveryCode()));
+                                            storeCodeList.remove(deliverySummariesBeanItem.getDeliveryCode() + shopKey);
                                             isExpressStoreList.remove(String.valueOf(deliverySummariesBeanItem.getIsExpress()));
-                                            storeNameList.remove(gData.get(groupPosition).getShopName());
-                                            storeShopIdList.remove(String.valueOf(gData.get(groupPosition).getShopId()));
+                                            storeNameList.remove(deliverySummariesBeanItem.getDeliveryCode() + shopKey);
+                                            storeShopIdList.remove(deliverySummariesBeanItem.getDeliveryCode() + shopKey);
                                         }
                                     }
                                 }
-                                if (!storeCodeList.contains(String.valueOf(deliverySummariesBean.getDeliveryCode()))) {
-                                    storeCodeList.add(String.valueOf(deliverySummariesBean.getDeliveryCode()));
+                                if (!storeCodeList.contains(deliverySummariesBean.getDeliveryCode() + shopKey)) {
+                                    storeCodeList.add(deliverySummariesBean.getDeliveryCode() + shopKey);
                                     isExpressStoreList.add(String.valueOf(deliverySummariesBean.getIsExpress()));
-                                    storeNameList.put(deliverySummariesBean.getDeliveryCode(), gData.get(groupPosition).getShopName());
-                                    storeShopIdList.put(deliverySummariesBean.getDeliveryCode(), gData.get(groupPosition).getShopId());
+                                    storeNameList.put(deliverySummariesBean.getDeliveryCode() + shopKey, gData.get(groupPosition).getShopName());
+                                    storeShopIdList.put(deliverySummariesBean.getDeliveryCode() + shopKey, gData.get(groupPosition).getShopId());
                                 }
                                 //取消 公共运力中选中的运力
                                 for (BatchBillModel.StoreSummariesBean.DeliverySummariesBean item : cData.get(0)) {
@@ -479,15 +478,15 @@ public class BatchBillActivity extends BaseActivity {
                             isExpressCommonList.remove(String.valueOf(deliverySummariesBean.getIsExpress()));
                         } else {
                             //取消选中商家订单运力
-                            storeCodeList.remove(String.valueOf(deliverySummariesBean.getDeliveryCode()));
+                            storeCodeList.remove(deliverySummariesBean.getDeliveryCode() + shopKey);
                             isExpressStoreList.remove(String.valueOf(deliverySummariesBean.getIsExpress()));
-                            // The two-argument remove drops the entry only while the code still
+                            // The two-argument remove drops the entry only while the key still
                             // maps to this store's name or id. It exists only from API 24. On
-                            // older devices the entries stay, and confirm reads only the codes
+                            // older devices the entries stay, and confirm reads only the keys
                             // that are still in storeCodeList.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                storeNameList.remove(deliverySummariesBean.getDeliveryCode(), gData.get(groupPosition).getShopName());
-                                storeShopIdList.remove(deliverySummariesBean.getDeliveryCode(), gData.get(groupPosition).getShopId());
+                                storeNameList.remove(deliverySummariesBean.getDeliveryCode() + shopKey, gData.get(groupPosition).getShopName());
+                                storeShopIdList.remove(deliverySummariesBean.getDeliveryCode() + shopKey, gData.get(groupPosition).getShopId());
                             }
                         }
                     }
@@ -577,8 +576,8 @@ public class BatchBillActivity extends BaseActivity {
                         commonSummariesBeanList1.add(bean);
                     }
                 }
-                // Groups the chosen store codes by shop name. For example, codes ["3","5","7"]
-                // with names {3:A, 5:B, 7:A} give A:[3,7] and B:[5]. Below API 24 nothing is
+                // Groups the chosen store codes by shop name. For example, keys ["3@a","5@b","7@a"]
+                // with names {3@a:A, 5@b:B, 7@a:A} give A:[3,7] and B:[5]. Below API 24 nothing is
                 // grouped, and the store list sent is empty.
                 if (!storeCodeList.isEmpty()) {
                     deliverySummariesBeanList = new ArrayList<>();
@@ -586,9 +585,9 @@ public class BatchBillActivity extends BaseActivity {
                     Map<String, List<BatchBillModel.StoreSummariesBean.DeliverySummariesBean>> groupedDate = new HashMap<>();
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         storeCodeList.forEach(id -> {
-                            int code = Integer.parseInt(id);
+                            int code = Integer.parseInt(id.substring(0, id.indexOf('@')));
                             // 获取名字
-                            String shopName = storeNameList.get(code);
+                            String shopName = storeNameList.get(id);
                             BatchBillModel.StoreSummariesBean.DeliverySummariesBean item = new BatchBillModel.StoreSummariesBean.DeliverySummariesBean();
                             item.setDeliveryCode(code);
                             // 拿到 店铺名字 获取 item 集合
@@ -602,14 +601,13 @@ public class BatchBillActivity extends BaseActivity {
                         BatchBillModel.StoreSummariesBean storeSummariesBean = new BatchBillModel.StoreSummariesBean();
                         storeSummariesBean.setShopName(shopName);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            // Takes the first chosen code whose shop name matches, then reads that
-                            // code's shop id. Every grouped name came from a chosen code, so a
-                            // match is always found before the fallback 0.
-                            int shopCode = storeCodeList.stream()
-                                    .mapToInt(Integer::parseInt)
+                            // Takes the first chosen key whose shop name matches, then reads that
+                            // key's shop id. Every grouped name came from a chosen key, so a
+                            // match is always found before the fallback "".
+                            String shopCode = storeCodeList.stream()
                                     .filter(i -> storeNameList.get(i).equals(shopName))
                                     .findFirst()
-                                    .orElse(0);
+                                    .orElse("");
                             String shopId = String.valueOf(storeShopIdList.get(shopCode));
                             storeSummariesBean.setShopId(shopId);
                         }

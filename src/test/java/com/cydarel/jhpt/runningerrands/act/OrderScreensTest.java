@@ -197,6 +197,31 @@ public class OrderScreensTest extends AppTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1200dp")
+    public void theSameCapacityChosenInTwoStoresIsSentForBoth() {
+        String capacity = "{\"deliveryCode\":3,\"deliveryCodeName\":\"顺丰同城\",\"status\":1,\"totalAmount\":\"9\",\"isExpress\":0}";
+        backend.route("open/order/batch/bill", "{\"commonSummaries\":[],\"storeSummaries\":["
+                + "{\"shopName\":\"A店\",\"shopId\":\"sa\",\"orderCount\":1,\"deliverySummaries\":[" + capacity + "]},"
+                + "{\"shopName\":\"B店\",\"shopId\":\"sb\",\"orderCount\":1,\"deliverySummaries\":[" + capacity + "]}]}");
+        backend.route("open/order/batch/send", "null");
+        Intent intent = intent(BatchBillActivity.class).putExtra("type", "1");
+        intent.putCharSequenceArrayListExtra("ids", new ArrayList<CharSequence>(Arrays.asList("101", "102")));
+        BatchBillActivity activity = Robolectric.buildActivity(BatchBillActivity.class, intent).setup().visible().get();
+        android.widget.ExpandableListView groups = activity.findViewById(R.id.storeSummaries_expandLv);
+        waitFor(() -> groups.getChildCount() == 5);
+        for (int i = 0; i < groups.getChildCount(); i++) {
+            View capacityRow = groups.getChildAt(i).findViewById(R.id.yunliContainer_rel);
+            if (capacityRow != null) capacityRow.performClick();
+            idle();
+        }
+
+        click(activity, R.id.confirm_tv);
+        waitFor(() -> backend.requests("open/order/batch/send").size() == 1);
+        String body = backend.requests("open/order/batch/send").get(0).body;
+        assertTrue(body, body.contains("\"shopId\":\"sa\"") && body.contains("\"shopId\":\"sb\""));
+    }
+
+    @Test
     public void mapPoolingAsksForTheStoreAddress() {
         backend.route("delivery/address/page", "{\"list\":[],\"total\":0}");
         MapShareBillActivity activity = Robolectric.buildActivity(MapShareBillActivity.class, intent(MapShareBillActivity.class)).setup().get();
