@@ -240,7 +240,6 @@ public class IntraCityExpressActivity extends BaseActivity implements UpVersionA
     private int payPostion = 0;
     private HashMap<Integer, Boolean> Maps = new HashMap<>();
     private IDialog iDialog;
-    private String butieModey;
     private Typeface tf;
     private PayAdapter payAdapter;
     private String usableAmt;

@@ -74,8 +74,7 @@ public class IntraCityExpressActivityTest extends AppTest {
         assertTrue(priced.body, priced.body.contains("\"toReceiverName\":\"李四\""));
     }
 
-    @Test
-    public void aPickUpTimeTomorrowIsSentWithThePrices() {
+    private IntraCityExpressActivity pricedForAReceiver() {
         IntraCityExpressActivity activity = Robolectric.buildActivity(IntraCityExpressActivity.class).setup().get();
         waitFor(() -> "杭州市西湖区文三路1号1楼".equals(text(activity, R.id.shopAddress)));
         activity.findViewById(R.id.receiving_lin).performClick();
@@ -83,6 +82,12 @@ public class IntraCityExpressActivityTest extends AppTest {
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("codedContent", "李四,13900000002,杭州市滨江区江南大道2号,3单元,120.21,30.20,杭州市"));
         waitFor(() -> backend.requests("delivery/order/billing").size() == 1);
+        return activity;
+    }
+
+    @Test
+    public void aPickUpTimeTomorrowIsSentWithThePrices() {
+        IntraCityExpressActivity activity = pricedForAReceiver();
 
         activity.findViewById(R.id.pickup_txt).performClick();
         idle();
@@ -121,17 +126,6 @@ public class IntraCityExpressActivityTest extends AppTest {
         idle();
         assertEquals(PersonalCenterActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private IntraCityExpressActivity pricedForAReceiver() {
-        IntraCityExpressActivity activity = Robolectric.buildActivity(IntraCityExpressActivity.class).setup().get();
-        waitFor(() -> "杭州市西湖区文三路1号1楼".equals(text(activity, R.id.shopAddress)));
-        activity.findViewById(R.id.receiving_lin).performClick();
-        idle();
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra("codedContent", "李四,13900000002,杭州市滨江区江南大道2号,3单元,120.21,30.20,杭州市"));
-        waitFor(() -> backend.requests("delivery/order/billing").size() == 1);
-        return activity;
     }
 
     @Test
