@@ -84,7 +84,7 @@ public class OrderFragmentTest extends AppTest {
         RecyclerView tabs = fragment.getView().findViewById(R.id.magic_recy);
         waitFor(() -> tabs.getAdapter() != null && tabs.getChildCount() == 2);
         click(tabs.getChildAt(1), R.id.rel_item);
-        idle();
+        waitFor(() -> true); // the tab's own reload of the counts is answered before they change
 
         backend.route("open/order/status/count/v2", "[{\"status\":1,\"statusDesc\":\"待发单\",\"count\":2}]");
         int asked = backend.requests("open/order/status/count/v2").size();
