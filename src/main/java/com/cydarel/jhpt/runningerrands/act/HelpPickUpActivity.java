@@ -672,6 +672,9 @@ public class HelpPickUpActivity extends BaseActivity {
                     setIntent(data3, getId);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // The order exists already, so say so and leave, as a plain save does.
+                    showtoas("订单已创建，无法打开比价，请在订单列表中发单");
+                    finish();
                 }
             }
         });
@@ -685,7 +688,7 @@ public class HelpPickUpActivity extends BaseActivity {
      */
     public void setIntent(JSONObject data, String getId) {
         // Both address objects must be present in the order detail. A missing one makes the
-        // getString calls below throw, and the caller's try catches that.
+        // getString calls below throw, and the caller's catch tells the user and closes this screen.
         JSONObject fromAddress = JSONObject.parseObject(data.getString("fromAddress"));
         JSONObject toAddress = JSONObject.parseObject(data.getString("toAddress"));
         startPointList.clear();
@@ -699,14 +702,12 @@ public class HelpPickUpActivity extends BaseActivity {
         sourceInt = data.getIntValue("source");
         orderRemark = orderRemark_edit.getText().toString().trim();
 
-        // weight must hold a whole number here because it goes through Integer.parseInt. A
-        // NumberFormatException is caught by the try in getOrderData, and this screen then stays
-        // open.
+        // The price screen takes whole kilograms, so a decimal weight is rounded up (2.5 gives 3).
         Utils.startActivityWithExtras(HelpPickUpActivity.this, PriceRatioActivity.class,
                 new Pair<>("startAddress", startAddress),
                 new Pair<>("endAddress", endFdAddress),
                 new Pair<>("storeId", fromAddress.getString("storeId")),
-                new Pair<>("weight", Integer.parseInt(weight)),
+                new Pair<>("weight", (int) Math.ceil(Double.parseDouble(weight))),
                 new Pair<>("canAppointment", canAppointment),
                 new Pair<>("orderRemark", orderRemark),
                 new Pair<>("goodType", data.getIntValue("goodType")),

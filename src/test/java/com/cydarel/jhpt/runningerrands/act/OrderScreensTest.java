@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -104,6 +105,32 @@ public class OrderScreensTest extends AppTest {
                 intent(HelpPickUpActivity.class).putExtra("id", "101")).setup().get();
         waitFor(() -> backend.requests("open/order/101").size() == 1);
         assertEquals("帮我取", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void helpPickUpSaveAndSendOpensThePricesOrSaysWhyNot() {
+        backend.route("open/order/101", OrderJson.order("101", "12", 1));
+        backend.route("open/order/bangqu", "{\"id\":\"n1\"}");
+        backend.route("open/order/n1", OrderJson.order("n1", "12", 1));
+        HelpPickUpActivity activity = Robolectric.buildActivity(HelpPickUpActivity.class,
+                intent(HelpPickUpActivity.class).putExtra("id", "101")).setup().get();
+        waitFor(() -> backend.requests("open/order/101").size() == 1);
+        ((EditText) activity.findViewById(R.id.weight_edit)).setText("2.5");
+        click(activity, R.id.savebill_tv);
+        waitFor(() -> backend.requests("open/order/n1").size() == 1);
+        Intent prices = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PriceRatioActivity.class.getName(), prices.getComponent().getClassName());
+        assertEquals(3, prices.getIntExtra("weight", 0));
+
+        // An order detail without its receiver address cannot be priced; the user is told.
+        backend.route("open/order/n1", OrderJson.order("n1", "12", 1).replaceAll(",\"toAddress\":\\{.*\\}}$", "}"));
+        HelpPickUpActivity again = Robolectric.buildActivity(HelpPickUpActivity.class,
+                intent(HelpPickUpActivity.class).putExtra("id", "101")).setup().get();
+        waitFor(() -> backend.requests("open/order/101").size() == 2);
+        click(again, R.id.savebill_tv);
+        waitFor(() -> backend.requests("open/order/n1").size() == 2);
+        assertEquals("订单已创建，无法打开比价，请在订单列表中发单", ShadowToast.getTextOfLatestToast());
+        assertTrue(again.isFinishing());
     }
 
     @Test

@@ -717,7 +717,7 @@ public class IntraCityExpressActivity extends BaseActivity implements UpVersionA
                             appointType = 1;
                             if (isHours.equals("立即取件")) {
                                 pickup.setText(isday + " " + "01：00");
-                                appointmentDate = "";
+                                appointmentDate = mindays + " " + "01:00";
                             } else {
                                 if (isMin.equals("")) {
                                     pickup.setText(isday + " " + isHours + ":" + "00");
@@ -1522,6 +1522,11 @@ public class IntraCityExpressActivity extends BaseActivity implements UpVersionA
                             }
                         }else {
                             tradeChannel=0;
+                            if (expressmoney.contains("~")){
+                                maxEstimateMoney =expressmoney.replace("¥", "").split("~")[1];
+                            }else {
+                                maxEstimateMoney=expressmoney.replace("¥", "");
+                            }
                         }
                         paramBeanList.add(new ParamModel.ParamBean(cityName, receiverListBeanList, appointmentDate
                                 , deliveryType, tradeChannel, 1, shopAddressId, cityCode, isUseInsurance

@@ -88,23 +88,30 @@ public class IntraCityExpressActivityTest extends AppTest {
     @Test
     public void aPickUpTimeTomorrowIsSentWithThePrices() {
         IntraCityExpressActivity activity = pricedForAReceiver();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        String day = new SimpleDateFormat("yyyy-MM-dd").format(tomorrow.getTime());
 
+        // Tomorrow with the hour wheel left on its first row is 01:00.
         activity.findViewById(R.id.pickup_txt).performClick();
         idle();
         Dialog picker = ShadowDialog.getLatestDialog();
         // Each wheel starts with two blank rows, so the label at index i is at row i + 2.
-        CycleWheelViewHous days = picker.findViewById(R.id.dayCw);
-        days.performItemClick(null, 1 + 2, 1 + 2);
-        CycleWheelViewHous hours = picker.findViewById(R.id.housCy);
-        hours.performItemClick(null, 8 + 2, 8 + 2);
+        ((CycleWheelViewHous) picker.findViewById(R.id.dayCw)).performItemClick(null, 1 + 2, 1 + 2);
         picker.findViewById(R.id.nextbtn_lin).performClick();
         waitFor(() -> backend.requests("delivery/order/billing").size() == 2);
+        String body = backend.requests("delivery/order/billing").get(1).body;
+        assertTrue(body, body.contains("\"appointType\":1") && body.contains("\"appointmentDate\":\"" + day + " 01:00\""));
+
+        activity.findViewById(R.id.pickup_txt).performClick();
+        idle();
+        picker = ShadowDialog.getLatestDialog();
+        ((CycleWheelViewHous) picker.findViewById(R.id.housCy)).performItemClick(null, 8 + 2, 8 + 2);
+        picker.findViewById(R.id.nextbtn_lin).performClick();
+        waitFor(() -> backend.requests("delivery/order/billing").size() == 3);
 
         assertEquals("明天 09:00", text(activity, R.id.pickup));
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DATE, 1);
-        String day = new SimpleDateFormat("yyyy-MM-dd").format(tomorrow.getTime());
-        String body = backend.requests("delivery/order/billing").get(1).body;
+        body = backend.requests("delivery/order/billing").get(2).body;
         assertTrue(body, body.contains("\"appointType\":1") && body.contains("\"appointmentDate\":\"" + day + " 09:00\""));
     }
 
@@ -170,6 +177,24 @@ public class IntraCityExpressActivityTest extends AppTest {
         coupons.findViewById(R.id.ok_tv).performClick();
         idle();
         assertEquals("¥9.8", text(activity, R.id.estimate_txt));
+    }
+
+    @Test
+    public void withOnlyWeChatToPayTheCouponPriceIsSent() {
+        backend.route("sys/coupon/store/delivery", "{\"available\":[{\"id\":\"c1\",\"name\":\"八折券\",\"type\":2,"
+                + "\"discount\":\"8\"}],\"unavailable\":[]}");
+        backend.route("wallet/store/author", "false");
+        backend.route("wallet/balance", "{\"usableAmt\":\"0\"}");
+        IntraCityExpressActivity activity = pricedForAReceiver();
+        waitFor(() -> "¥7.84".equals(text(activity, R.id.estimate_txt)));
+
+        activity.findViewById(R.id.payment_tv).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.pay_ok_tv) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.pay_ok_tv).performClick();
+        waitFor(() -> backend.requests("delivery/order").size() == 1);
+
+        String body = backend.requests("delivery/order").get(0).body;
+        assertTrue(body, body.contains("\"higPrice\":\"7.84\""));
     }
 
     @Test
