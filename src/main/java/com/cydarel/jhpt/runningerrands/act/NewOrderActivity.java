@@ -1647,7 +1647,7 @@ public class NewOrderActivity extends BaseActivity {
 
     /**
      * Fetches the created order by id for setIntent. Any exception in parsing or in setIntent is
-     * caught and printed, and this screen is closed since the order already exists.
+     * caught, the user is told, and this screen is closed since the order already exists.
      */
     private void setData(String orderStr) {
         Map<String, Object> map = new HashMap<>();
@@ -1665,6 +1665,7 @@ public class NewOrderActivity extends BaseActivity {
                     setIntent(orderInfo, orderStr);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showtoas("订单已创建，无法打开比价，请在订单列表中发单");
                     NewOrderActivity.this.finish();
                 }
             }
@@ -1692,8 +1693,7 @@ public class NewOrderActivity extends BaseActivity {
             startAddress = gson.toJson(startPointList);
             endAddress = gson.toJson(endPointList);
             sourceInt = orderInfo.getIntValue("source");
-            // weight must be a whole number. parseInt throws on e.g. "1.5", and setData's catch
-            // prints it and closes this screen, so the next screen does not open.
+            // The price screen takes whole kilograms, so a decimal weight is rounded up (1.5 gives 2).
             // canAppointment goes out as false; nothing in this class sets it.
             Utils.startActivityWithExtras(
                     this,
@@ -1701,7 +1701,7 @@ public class NewOrderActivity extends BaseActivity {
                     new Pair<>("startAddress", startAddress),
                     new Pair<>("endAddress", endAddress),
                     new Pair<>("storeId", fromAddressInfo.getString("storeId")),
-                    new Pair<>("weight", Integer.parseInt(weight)),
+                    new Pair<>("weight", (int) Math.ceil(Double.parseDouble(weight))),
                     new Pair<>("canAppointment", canAppointment),
                     new Pair<>("orderRemark", orderRemark),
                     new Pair<>("goodType", orderInfo.getIntValue("goodType")),
@@ -1729,7 +1729,7 @@ public class NewOrderActivity extends BaseActivity {
                     new Pair<>("startAddress", startAddressFetchMe),
                     new Pair<>("endAddress", endFdAddressFetchMe),
                     new Pair<>("storeId", fromAddressInfo.getString("storeId")),
-                    new Pair<>("weight", Integer.parseInt(weightFetchMe)),
+                    new Pair<>("weight", (int) Math.ceil(Double.parseDouble(weightFetchMe))),
                     new Pair<>("canAppointment", canAppointment),
                     new Pair<>("orderRemark", orderRemarkFetchMe),
                     new Pair<>("goodType", orderInfo.getIntValue("goodType")),

@@ -142,8 +142,8 @@ public class OrderScreensTest extends AppTest {
         assertTrue(backend.requests("delivery/address/page").get(0).query.contains("checkStatus=2"));
     }
 
-    @Test
-    public void newOrderFetchMeSendsEveryGoodsRow() {
+    /** The fetch-me tab of a new order with a store, an added goods row and a receiver, ready to save. */
+    private NewOrderActivity fetchMeReadyToSave() {
         backend.route("delivery/address/page", "{\"total\":1,\"list\":[{\"id\":\"a1\",\"shopId\":\"p1\",\"shopName\":\"Shop A\","
                 + "\"shopAddress\":\"Road 9\",\"shopAddressDetail\":\"1F\",\"contactName\":\"Li\",\"contactPhone\":\"13900000000\"}]}");
         backend.route("delivery/order/good/type", "[{\"id\":10,\"value\":\"餐饮\"}]");
@@ -161,10 +161,33 @@ public class OrderScreensTest extends AppTest {
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("codedContent",
                 "[{\"toReceiverName\":\"Wang\",\"toMobile\":\"13800000000\",\"toAddress\":\"Road 1\",\"toAddressDetail\":\"Room 2\","
                         + "\"toLongitude\":\"120.2\",\"toLatitude\":\"30.3\"}]"));
+        return activity;
+    }
+
+    @Test
+    public void newOrderFetchMeSendsEveryGoodsRow() {
+        NewOrderActivity activity = fetchMeReadyToSave();
         click(activity, R.id.ok_tv);
         waitFor(() -> backend.requests("open/order/create").size() == 1);
         String body = backend.requests("open/order/create").get(0).body;
         assertTrue(body, body.contains("到店查看") && body.contains("Cake") && body.contains("\"type\":3"));
+    }
+
+    @Test
+    public void newOrderSaveAndSendPricesADecimalWeightOrSaysWhyNot() {
+        backend.route("open/order/n1", OrderJson.order("n1", "12", 1));
+        NewOrderActivity activity = fetchMeReadyToSave();
+        ((EditText) activity.findViewById(R.id.weight_edit_fetch_me)).setText("1.5");
+        click(activity, R.id.savebill_tv);
+        waitFor(() -> backend.requests("open/order/n1").size() == 1);
+        Intent prices = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PriceRatioActivity.class.getName(), prices.getComponent().getClassName());
+        assertEquals(2, prices.getIntExtra("weight", 0));
+
+        backend.route("open/order/n1", OrderJson.order("n1", "12", 1).replaceAll(",\"toAddress\":\\{.*\\}}$", "}"));
+        click(fetchMeReadyToSave(), R.id.savebill_tv);
+        waitFor(() -> backend.requests("open/order/n1").size() == 2);
+        assertEquals("订单已创建，无法打开比价，请在订单列表中发单", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
