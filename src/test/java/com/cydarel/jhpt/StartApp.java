@@ -86,6 +86,11 @@ public class StartApp {
                 sleep();
             }
             Intent next = shadowOf(showing).getNextStartedActivity();
+            // A system screen, such as the permission request, has no class here to show.
+            while (next != null && next.getComponent() == null) {
+                System.out.println("  asks the system: " + next.getAction());
+                next = shadowOf(showing).getNextStartedActivity();
+            }
             if (next == null) break;
             showing = launchFrom(next);
         }
